@@ -1,0 +1,4 @@
+package androidx.core.view.inputmethod.batchfour;
+
+public abstract class Rack {
+}

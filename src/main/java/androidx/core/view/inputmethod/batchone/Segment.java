@@ -1,0 +1,4 @@
+package androidx.core.view.inputmethod.batchone;
+
+public abstract class Segment {
+}

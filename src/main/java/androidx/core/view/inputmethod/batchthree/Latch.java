@@ -1,0 +1,4 @@
+package androidx.core.view.inputmethod.batchthree;
+
+public abstract class Latch {
+}

@@ -1,0 +1,4 @@
+package androidx.core.view.inputmethod.batchtwo;
+
+public abstract class Lattice {
+}

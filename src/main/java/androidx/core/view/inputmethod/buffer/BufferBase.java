@@ -1,0 +1,4 @@
+package androidx.core.view.inputmethod.buffer;
+
+public abstract class BufferBase {
+}

@@ -1,0 +1,3 @@
+package androidx.core.view.inputmethod.compat;
+
+public abstract class CompatStub40 {}

@@ -1,0 +1,4 @@
+package androidx.core.view.inputmethod.coroutines;
+
+public abstract class CoroutineBase {
+}

@@ -1,0 +1,4 @@
+package androidx.core.view.inputmethod.events;
+
+public abstract class EventBase {
+}

@@ -1,0 +1,3 @@
+package androidx.core.view.inputmethod.focus;
+
+public abstract class FocusStub02 {}

@@ -1,0 +1,4 @@
+package androidx.core.view.inputmethod.futures;
+
+public abstract class FutureBaseL {
+}

@@ -1,0 +1,5 @@
+package androidx.core.view.inputmethod.insets;
+
+/** @noinspection EmptyClass */
+public abstract class InsetsStub09 {
+}

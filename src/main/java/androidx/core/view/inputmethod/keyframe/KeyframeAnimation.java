@@ -1,0 +1,14 @@
+package androidx.core.view.inputmethod.keyframe;
+
+import com.airbnb.lottie.animation.keyframe.BaseKeyframeAnimation;
+
+import java.util.List;
+
+/**
+ * Only passes the keyframe list to the base constructor.
+ */
+public abstract class KeyframeAnimation extends BaseKeyframeAnimation {
+    public KeyframeAnimation(List keyframes) {
+        super(keyframes);
+    }
+}

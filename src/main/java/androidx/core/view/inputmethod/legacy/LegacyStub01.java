@@ -1,0 +1,3 @@
+package androidx.core.view.inputmethod.legacy;
+
+public abstract class LegacyStub01 {}

@@ -1,0 +1,7 @@
+package androidx.core.view.inputmethod.metrics;
+
+/**
+ * Declares no members, so it serves only as a base type.
+ */
+public abstract class MetricsBaseG {
+}

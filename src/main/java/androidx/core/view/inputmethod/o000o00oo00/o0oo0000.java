@@ -1,0 +1,4 @@
+package androidx.core.view.inputmethod.o000o00oo00;
+
+public abstract class o0oo0000 {
+}

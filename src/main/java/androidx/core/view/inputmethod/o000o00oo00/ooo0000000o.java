@@ -1,0 +1,4 @@
+package androidx.core.view.inputmethod.o000o00oo00;
+
+public abstract class ooo0000000o {
+}

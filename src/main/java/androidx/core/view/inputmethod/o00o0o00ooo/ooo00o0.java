@@ -1,0 +1,31 @@
+package androidx.core.view.inputmethod.o00o0o00ooo;
+
+import androidx.core.content.IntentSanitizer;
+import androidx.core.util.Predicate;
+
+/**
+ * Tests String values by passing each one unchanged to a static check on IntentSanitizer.Builder.
+ */
+public final class ooo00o0 implements Predicate {
+    @Override // androidx.core.util.Predicate
+    public Predicate and(Predicate predicate) {
+        return androidx.core.view.inputmethod.oooo0o0ooo.oo0o00.oooo0000oo0(this, predicate);
+    }
+
+    @Override // androidx.core.util.Predicate
+    public Predicate negate() {
+        return androidx.core.view.inputmethod.oooo0o0ooo.oo0o00.o0o0o00(this);
+    }
+
+    @Override // androidx.core.util.Predicate
+    public Predicate or(Predicate predicate) {
+        return androidx.core.view.inputmethod.oooo0o0ooo.oo0o00.o0ooo0o00(this, predicate);
+    }
+
+    @Override // androidx.core.util.Predicate
+    public final boolean test(Object obj) {
+        // Any input that is not a String throws ClassCastException here. Null passes the cast and
+        // reaches the check as null.
+        return IntentSanitizer.Builder.o0o0o00((String) obj);
+    }
+}

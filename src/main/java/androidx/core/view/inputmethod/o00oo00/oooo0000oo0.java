@@ -1,0 +1,6 @@
+package androidx.core.view.inputmethod.o00oo00;
+
+/**
+ * Abstract with no members, so it can never be instantiated directly.
+ */
+public abstract class oooo0000oo0 {}

@@ -1,0 +1,4 @@
+package androidx.core.view.inputmethod.oo00ooo;
+
+public abstract class ooooooo {
+}

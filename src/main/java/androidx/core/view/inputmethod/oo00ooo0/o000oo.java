@@ -1,0 +1,4 @@
+package androidx.core.view.inputmethod.oo00ooo0;
+
+public abstract class o000oo {
+}

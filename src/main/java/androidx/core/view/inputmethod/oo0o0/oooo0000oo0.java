@@ -1,0 +1,4 @@
+package androidx.core.view.inputmethod.oo0o0;
+
+public abstract class oooo0000oo0 {
+}

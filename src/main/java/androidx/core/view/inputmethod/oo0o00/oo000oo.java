@@ -1,0 +1,4 @@
+package androidx.core.view.inputmethod.oo0o00;
+
+public abstract class oo000oo {
+}

@@ -1,0 +1,16 @@
+package androidx.core.view.inputmethod.ooooo00o0;
+
+import android.app.job.JobWorkItem;
+import android.content.Intent;
+
+/**
+ * Static helper only; the abstract modifier keeps it from being instantiated.
+ */
+public abstract class o0oo0000 {
+    /**
+     * JobWorkItem exists only from API 26, so callers must guard older devices.
+     */
+    public static JobWorkItem oooo0000oo0(Intent work) {
+        return new JobWorkItem(work);
+    }
+}

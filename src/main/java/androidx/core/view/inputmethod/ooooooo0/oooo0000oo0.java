@@ -1,0 +1,3 @@
+package androidx.core.view.inputmethod.ooooooo0;
+
+public abstract class oooo0000oo0 {}

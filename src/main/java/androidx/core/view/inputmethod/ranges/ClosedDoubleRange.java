@@ -1,0 +1,82 @@
+package androidx.core.view.inputmethod.ranges;
+
+import kotlin.ranges.ClosedFloatingPointRange;
+
+/**
+ * Closed range: both ends are included, so 2.0..2.0 holds exactly the value 2.0.
+ */
+public final class ClosedDoubleRange implements ClosedFloatingPointRange {
+    public final double start;
+    public final double endInclusive;
+
+    public ClosedDoubleRange(double start2, double endInclusive2) {
+        this.start = start2;
+        this.endInclusive = endInclusive2;
+    }
+
+    public Double getStart() {
+        return Double.valueOf(this.start);
+    }
+
+    @Override // kotlin.ranges.ClosedFloatingPointRange
+    public boolean contains(Comparable comparable) {
+        // Any Number is converted to double; non-Numbers throw ClassCastException.
+        return containsDouble(((Number) comparable).doubleValue());
+    }
+
+    public Double getEndInclusive() {
+        return Double.valueOf(this.endInclusive);
+    }
+
+    public boolean isEmpty() {
+        // Negated so that a NaN bound, or start greater than endInclusive, makes the range empty;
+        // equal bounds do not.
+        return !(this.start <= this.endInclusive);
+    }
+
+    public boolean containsDouble(double d) {
+        // NaN fails both comparisons, so it is never contained.
+        return d >= this.start && d <= this.endInclusive;
+    }
+
+    @Override // kotlin.ranges.ClosedFloatingPointRange
+    public boolean lessThanOrEquals(Comparable d, Comparable d2) {
+        // Both arguments must be Numbers; they are compared as doubles.
+        return isLessOrEqual(((Number) d).doubleValue(), ((Number) d2).doubleValue());
+    }
+
+    public boolean isLessOrEqual(double d, double d2) {
+        // Plain primitive comparison, so any NaN operand yields false.
+        return d <= d2;
+    }
+
+    public boolean equals(Object obj) {
+        if (obj instanceof ClosedDoubleRange) {
+            // Any two empty ranges are equal whatever their bounds, e.g. 5.0..2.0 equals 4.0..1.0.
+            if (!isEmpty() || !((ClosedDoubleRange) obj).isEmpty()) {
+                double d = this.start;
+                ClosedDoubleRange closedDoubleRange = (ClosedDoubleRange) obj;
+                if (!(d == closedDoubleRange.start)) {
+                    return false;
+                }
+                if (!(this.endInclusive == closedDoubleRange.endInclusive)) {
+                    return false;
+                }
+            }
+            return true;
+        }
+        return false;
+    }
+
+    public int hashCode() {
+        // All empty ranges share one hash so they stay consistent with equals.
+        if (isEmpty()) {
+            return -1;
+        }
+        return (Double.hashCode(this.start) * 31) + Double.hashCode(this.endInclusive);
+    }
+
+    public String toString() {
+        return this.start + ".." + this.endInclusive;
+    }
+}

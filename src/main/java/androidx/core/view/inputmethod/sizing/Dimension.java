@@ -1,0 +1,4 @@
+package androidx.core.view.inputmethod.sizing;
+
+public abstract class Dimension {
+}

@@ -1,0 +1,4 @@
+package androidx.core.view.inputmethod.stubs;
+
+// 空类
+public abstract class StubBaseA {}

@@ -1,0 +1,4 @@
+package androidx.core.view.inputmethod.text;
+
+// 空类
+public abstract class TextMarkerR {}

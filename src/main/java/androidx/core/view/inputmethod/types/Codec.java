@@ -1,0 +1,4 @@
+package androidx.core.view.inputmethod.types;
+
+public abstract class Codec {
+}

@@ -1,0 +1,56 @@
+package com.torlario.gqsla.ui.character
+
+import android.content.Context
+import android.content.Intent
+import android.widget.TextView
+import androidx.appcompat.BaseActivity
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.view.updateLayoutParams
+import com.airbnb.base.utils.dp2px
+import com.torlario.gqsla.R
+import com.torlario.gqsla.databinding.ActivityPersonalSettingBinding
+import com.gyf.immersionbar.ImmersionBar
+
+class PersonalSettingActivity :
+    BaseActivity<ActivityPersonalSettingBinding, PersonalViewModel>() {
+
+    companion object {
+        /**
+         * A null context does nothing, so callers can pass a possibly detached context without
+         * checking.
+         */
+        fun start(context: Context?) {
+            context?.let {
+                val intent = Intent(context, PersonalSettingActivity::class.java)
+                context.startActivity(intent)
+            }
+        }
+    }
+
+    override fun getLayoutId(): Int {
+        // Status bar styling is applied here because this runs before the layout is set, so the
+        // dark icons take effect on the first frame.
+        ImmersionBar.with(this).statusBarDarkFont(true).init()
+        return R.layout.activity_personal_setting
+    }
+
+    override fun initView() {
+        val fm = supportFragmentManager
+        val ft = fm.beginTransaction()
+        val tag = "PersonalSettingFragment"
+        val fragment = PersonalSettingFragment.getInstance()
+        ft.add(R.id.fl_container, fragment, tag).commit()
+        ft.show(fragment)
+        val root = fragment.view
+        root?.let {
+            root.findViewById<TextView>(R.id.iv_ct_rank).updateLayoutParams<ConstraintLayout.LayoutParams> {
+                // 69dp is converted to pixels for the current screen density before being used as
+                // the margin.
+                topMargin = dp2px(69)
+            }
+        }
+        mDataBinding.ivBack.setOnClickListener {
+            finish()
+        }
+    }
+}
