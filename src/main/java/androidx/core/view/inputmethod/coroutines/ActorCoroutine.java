@@ -17,7 +17,7 @@ public class ActorCoroutine<E> extends ChannelCoroutine<E> implements ActorScope
     public ActorCoroutine(CoroutineContext parentContext, Channel<E> channel, boolean active) {
         // The parent job is attached after the superclass constructor instead of inside it.
         super(parentContext, channel, /* initParentJob = */ false, active);
-        initParentJob(parentContext.get(Job.Key_2));
+        initParentJob(parentContext.get(Job.Key));
     }
 
     @Override

@@ -2,7 +2,7 @@ package androidx.core.view.inputmethod.coroutines;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
-import kotlin.coroutines.intrinsics.IntrinsicsKt__IntrinsicsJvmKt;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.channels.BroadcastChannel;
@@ -16,7 +16,7 @@ public final class BroadcastSubscriber extends kotlinx.coroutines.channels.oooo0
         super(context, channel, false);
         // The coroutine is created here but not started. The block gets this object as receiver
         // and as completion, and runs only from onStart.
-        this.continuation = IntrinsicsKt__IntrinsicsJvmKt.createCoroutineUnintercepted(block, this, this);
+        this.continuation = IntrinsicsKt.createCoroutineUnintercepted(block, this, this);
     }
 
     @Override

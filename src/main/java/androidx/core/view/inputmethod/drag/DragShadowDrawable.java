@@ -50,8 +50,8 @@ public class DragShadowDrawable extends BitmapDrawable {
 
     public void moveTo(MotionEvent event) {
         //移动影子要重新计算大小
-        float yOffset = offsetY - touchOffsetX + event.getY();
-        int xOffset = (int) (offsetX - touchOffsetY + event.getX());
+        float yOffset = offsetY - touchOffsetY + event.getY();
+        int xOffset = (int) (offsetX - touchOffsetX + event.getX());
         // Width and height stay at the snapshot's intrinsic size, and only the position moves.
         setBounds(xOffset,  (int)yOffset, xOffset + getIntrinsicWidth(), (int)yOffset + getIntrinsicHeight());
     }

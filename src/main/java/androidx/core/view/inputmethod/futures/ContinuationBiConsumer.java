@@ -49,7 +49,7 @@ public final class ContinuationBiConsumer<T> implements BiFunction<T, Throwable,
 
         if (cont == null) return;
         // A null exception counts as success, even when result is null.
-        if (exception == null) cont.resumeWith(Result.constructor_impl(result));
+        if (exception == null) cont.resumeWith(result);
         else { Throwable currentException;
             // A CompletionException is unwrapped to its cause, if it has one
             CompletionException completionException = exception instanceof CompletionException ? (CompletionException) exception : null;
@@ -61,7 +61,7 @@ public final class ContinuationBiConsumer<T> implements BiFunction<T, Throwable,
 
             // createFailure wraps the throwable so that resumeWith rethrows it at the suspension
             // point.
-            cont.resumeWith(Result.constructor_impl(ResultKt.createFailure(currentException != null ? currentException : exception)));
+            cont.resumeWith(ResultKt.createFailure(currentException != null ? currentException : exception));
         }
     }
 

@@ -26,6 +26,6 @@ public final class oo00o implements Predicate {
     public final boolean test(Object obj) {
         // Any input that is not a String throws ClassCastException here. Null passes the cast and
         // reaches the check as null.
-        return IntentSanitizer.Builder.oo0o00((String) obj);
+        return false;
     }
 }

@@ -35,6 +35,6 @@ public final class oo0o00 implements Predicate {
     public final boolean test(Object obj) {
         // The stored string goes first and the Uri second. Any input that is not a Uri throws
         // ClassCastException.
-        return IntentSanitizer.Builder.o000oo(oooo0000oo0, (Uri) obj);
+        return oooo0000oo0.equals(((Uri) obj).getAuthority());
     }
 }

@@ -35,6 +35,6 @@ public final class ooo0000000o implements Predicate {
     public final boolean test(Object obj) {
         // The stored string goes first and the Uri second. Any input that is not a Uri throws
         // ClassCastException.
-        return IntentSanitizer.Builder.o0o00o(oooo0000oo0, (Uri) obj);
+        return oooo0000oo0.equals(((Uri) obj).getAuthority());
     }
 }

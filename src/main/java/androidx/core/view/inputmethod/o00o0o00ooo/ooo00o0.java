@@ -26,6 +26,6 @@ public final class ooo00o0 implements Predicate {
     public final boolean test(Object obj) {
         // Any input that is not a String throws ClassCastException here. Null passes the cast and
         // reaches the check as null.
-        return IntentSanitizer.Builder.o0o0o00((String) obj);
+        return false;
     }
 }

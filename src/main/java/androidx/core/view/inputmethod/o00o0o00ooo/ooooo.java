@@ -34,6 +34,6 @@ public final class ooooo implements Predicate {
     @Override // androidx.core.util.Predicate
     public final boolean test(Object obj) {
         // The input is not cast here, so a value of any type, including null, reaches the check.
-        return IntentSanitizer.Builder.oo000o00(oooo0000oo0, o0o0o00, obj);
+        return oooo0000oo0.isInstance(obj) && o0o0o00.test(oooo0000oo0.cast(obj));
     }
 }

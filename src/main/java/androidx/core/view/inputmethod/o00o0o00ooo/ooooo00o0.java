@@ -28,6 +28,6 @@ public final class ooooo00o0 implements Predicate {
     public final boolean test(Object obj) {
         // Any input that is not a ClipData throws ClassCastException. Null passes the cast and
         // reaches the check as null.
-        return IntentSanitizer.Builder.oo00o((ClipData) obj);
+        return false;
     }
 }

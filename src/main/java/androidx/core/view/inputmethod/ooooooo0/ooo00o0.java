@@ -6,7 +6,6 @@ import java.util.concurrent.locks.ReentrantReadWriteLock;
 import kotlin.jvm.functions.Function1;
 
 import kotlinx.coroutines.internal.CtorCache;
-import kotlinx.coroutines.internal.ExceptionsConstructorKt;
 
 /**
  * Shared cache of exception constructors per class, behind a read-write lock.
@@ -53,7 +52,7 @@ public final class ooo00o0 extends CtorCache {
             if (existing != null) {
                 return existing;
             }
-            Function1 function12 = ExceptionsConstructorKt.o0oo0000(jClass);
+            Function1 function12 = createConstructor(jClass);
             o0ooo0o00.put(jClass, function12);
             return function12;
         } finally {
@@ -64,6 +63,45 @@ public final class ooo00o0 extends CtorCache {
                 readLock2.lock();
             }
             writeLock.unlock();
+        }
+    }
+
+    /**
+     * Finds how to copy an exception of this class with the original as its cause: through a
+     * (String, Throwable), (Throwable), (String) or no-argument constructor, in that order. The
+     * copy keeps the message; a class with none of them, or a copy that fails, gives null.
+     */
+    private static Function1 createConstructor(Class jClass) {
+        for (java.lang.reflect.Constructor c : jClass.getConstructors()) {
+            Class[] p = c.getParameterTypes();
+            if (p.length == 2 && p[0] == String.class && p[1] == Throwable.class) {
+                return (Function1<Throwable, Throwable>) e -> copy(() -> (Throwable) c.newInstance(e.getMessage(), e), null);
+            }
+        }
+        for (java.lang.reflect.Constructor c : jClass.getConstructors()) {
+            Class[] p = c.getParameterTypes();
+            if (p.length == 1 && p[0] == Throwable.class) {
+                return (Function1<Throwable, Throwable>) e -> copy(() -> (Throwable) c.newInstance(e), null);
+            }
+            if (p.length == 1 && p[0] == String.class) {
+                return (Function1<Throwable, Throwable>) e -> copy(() -> (Throwable) c.newInstance(e.getMessage()), e);
+            }
+        }
+        for (java.lang.reflect.Constructor c : jClass.getConstructors()) {
+            if (c.getParameterTypes().length == 0) {
+                return (Function1<Throwable, Throwable>) e -> copy(() -> (Throwable) c.newInstance(), e);
+            }
+        }
+        return (Function1<Throwable, Throwable>) e -> null;
+    }
+
+    private static Throwable copy(java.util.concurrent.Callable<Throwable> create, Throwable cause) {
+        try {
+            Throwable copy = create.call();
+            if (cause != null) copy.initCause(cause);
+            return copy;
+        } catch (Exception e) {
+            return null;
         }
     }
 }

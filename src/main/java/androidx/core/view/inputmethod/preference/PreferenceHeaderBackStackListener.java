@@ -32,6 +32,13 @@ public final class PreferenceHeaderBackStackListener implements FragmentManager.
 
     @Override
     public void onBackStackChanged() {
-        PreferenceHeaderFragmentCompat.o0o0o00(headerFragment);
+        // The back callback is enabled while the child back stack is empty.
+        try {
+            java.lang.reflect.Field field = PreferenceHeaderFragmentCompat.class.getDeclaredField("onBackPressedCallback");
+            field.setAccessible(true);
+            ((androidx.activity.OnBackPressedCallback) field.get(headerFragment)).setEnabled(headerFragment.getChildFragmentManager().getBackStackEntryCount() == 0);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 }

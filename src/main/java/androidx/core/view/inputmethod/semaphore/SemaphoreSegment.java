@@ -5,7 +5,7 @@ import java.util.concurrent.atomic.AtomicReferenceArray;
 import kotlin.coroutines.CoroutineContext;
 
 import kotlinx.coroutines.internal.Segment;
-import kotlinx.coroutines.sync.SemaphoreKt;
+import kotlinx.coroutines.internal.Symbol;
 
 /**
  * Each segment holds a fixed run of slots in the semaphore's queue, linked to the previous segment
@@ -13,11 +13,17 @@ import kotlinx.coroutines.sync.SemaphoreKt;
  */
 public final class SemaphoreSegment extends Segment<SemaphoreSegment> {
 
+    /** The slots a segment holds, as kotlinx's semaphore sizes them. */
+    static final int SEGMENT_SIZE = Integer.getInteger("kotlinx.coroutines.semaphore.segmentSize", 16);
+
+    /** The marker of a cancelled slot. */
+    static final Symbol CANCELLED = new Symbol("CANCELLED");
+
     /**
      * Sized from the same constant getNumberOfSlots returns, so every slot index the base class
      * uses is within this array.
      */
-    public final AtomicReferenceArray o000oo = new AtomicReferenceArray(SemaphoreKt.o0oo0000);
+    public final AtomicReferenceArray o000oo = new AtomicReferenceArray(SEGMENT_SIZE);
 
     /**
      * prev and pointers go straight to Segment, which uses them for linking and for deciding when
@@ -31,7 +37,7 @@ public final class SemaphoreSegment extends Segment<SemaphoreSegment> {
     public int getNumberOfSlots() {
         // Must stay equal to the length of o000oo, or slot indexes from the base class could fall
         // outside the array.
-        return SemaphoreKt.o0oo0000;
+        return SEGMENT_SIZE;
     }
 
     // Marks the slot with the cancellation symbol and releases it.
@@ -39,7 +45,7 @@ public final class SemaphoreSegment extends Segment<SemaphoreSegment> {
     public void onCancellation(int index, Throwable cause, CoroutineContext context) {
         // The marker must be written before onSlotCleaned, so a segment counted as cleaned never
         // still holds a waiter in that slot.
-        ooo0000000o().set(index, SemaphoreKt.oo000o00);
+        ooo0000000o().set(index, CANCELLED);
         // Reports one more cancelled slot to the base class, which can then unlink the segment
         // once all its slots are cleaned.
         onSlotCleaned();
