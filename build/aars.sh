@@ -3,7 +3,7 @@
 # (the app's own and pinyin4j's dictionary) and makes R and the resource table with aapt.
 set -e
 t=target; rm -rf $t/aar-x $t/assets $t/main-src; mkdir -p $t/aar-x $t/classes $t/generated-sources/r $t/assets
-pk=(com.valmetia.imemodule); res=()
+pk=(com.valmetia.imemodule androidx.databinding.library); res=()
 for f in $t/aar/*.aar; do
   n=$(basename $f .aar); d=$t/aar-x/$n; mkdir -p $d; (cd $d && jar xf ../../../$f)
   for j in $d/classes.jar $d/libs/*.jar; do [ -f $j ] && (cd $t/classes && jar xf ../../$j && rm -rf META-INF); done

@@ -30,7 +30,7 @@ class CharacterSearchResultFragment : BaseLazyFragment<FragmentCharacterSearchRe
     private val adapter by lazy { PersonalPageItemAdapter(items) }
     private var searchName: String = ""
 
-    override val layoutId: Int = R.layout.fragment_character_search_result
+    override fun getLayoutId(): Int = R.layout.fragment_character_search_result
 
     companion object {
         fun getInstance(): CharacterSearchResultFragment {

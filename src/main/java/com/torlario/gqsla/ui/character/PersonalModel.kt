@@ -35,7 +35,7 @@ class PersonalModel : BaseModel() {
             // Observers can receive null from onError or an empty list from onCompleteOk. They
             // must tell both apart from a loaded list.
             override fun onError(e: HttpResponseException) {
-                (e.code.toString() + e.message).logD()
+                logD(e.code.toString() + e.message)
                 data.postValue(null)
             }
 
@@ -77,7 +77,7 @@ class PersonalModel : BaseModel() {
         // Without an onCompleteOk override, only the bean or null is ever posted here.
         addRequest(postRequest.execute(object : HttpCallBack<CharacterSearchBean>() {
             override fun onError(e: HttpResponseException) {
-                (e.code.toString() + e.message).logD()
+                logD(e.code.toString() + e.message)
                 data.postValue(null)
             }
 
@@ -104,7 +104,7 @@ class PersonalModel : BaseModel() {
             .cacheMode(CacheMode.NO_CACHE)
         addRequest(postRequest.execute(object : HttpCallBack<List<CategoryInfoBean>>() {
             override fun onError(e: HttpResponseException) {
-                (e.code.toString() + e.message).logD()
+                logD(e.code.toString() + e.message)
                 data.postValue(null)
             }
 
@@ -144,7 +144,7 @@ class PersonalModel : BaseModel() {
 
                     // A failure posts 1, so the caller leaves isExist unchanged.
                     override fun onError(e: HttpResponseException) {
-                        (e.code.toString() + e.message).logD()
+                        logD(e.code.toString() + e.message)
                         data.postValue(1)
                         // The server message is shown when present. Otherwise a generic retry
                         // message is used.

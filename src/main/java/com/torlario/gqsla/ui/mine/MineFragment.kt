@@ -41,7 +41,7 @@ class MineFragment : BaseLazyFragment<FragmentMineBinding, BaseViewModel<*>>(), 
         }
     }
 
-    override val layoutId = R.layout.fragment_mine
+    override fun getLayoutId() = R.layout.fragment_mine
 
     private fun traceNotificationPermission() {
         // value is 1.0 when notification permission is granted and 0 when it is not.
