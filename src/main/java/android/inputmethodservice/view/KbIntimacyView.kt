@@ -196,7 +196,7 @@ class KbIntimacyView @JvmOverloads constructor(
         // shows the toast.
         val progress = progressBar.getProgress().toInt()
         val finalProgress = end(progress)
-        TraceManager.trace("键盘", "键盘_亲密度_保存按钮", true, valueNum = finalProgress.toFloat())
+        TraceManager.trace("键盘", "键盘_亲密度_保存按钮", true, value = finalProgress.toFloat())
         UserInfoManage.modifyIntimacy(finalProgress) { status ->
             if (status == 0) {
                 kbView.removeView(this)

@@ -339,7 +339,7 @@ class ReplayView @JvmOverloads constructor(
         // After 72 ms, the first auto-reply, if any, is copied to the clipboard, and then the
         // second guide step starts.
         parseContentView.postDelayed({
-            val content = GlobalConfig.getConfigBean()?.guideAutoReply?.firstOrNull() ?: ""
+            val content = GlobalConfig.configBean?.guideAutoReply?.firstOrNull() ?: ""
             if (content.isNotBlank()) {
                 context?.copyContentToClipBoard(content, false)
             }
@@ -389,7 +389,7 @@ class ReplayView @JvmOverloads constructor(
     private fun onGuideSecondFinished() {
         // This uses the second auto-reply, or "" when the config is missing or has fewer than two
         // entries.
-        val content = GlobalConfig.getConfigBean()?.guideAutoReply?.getOrElse(1) { "" } ?: ""
+        val content = GlobalConfig.configBean?.guideAutoReply?.getOrElse(1) { "" } ?: ""
         inputService.commitText(content)
         showSendGuide()
     }

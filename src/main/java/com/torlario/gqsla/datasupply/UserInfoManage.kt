@@ -63,7 +63,7 @@ object UserInfoManage {
     fun cacheKeyboardInfo(list: List<KeyboardInfoBean>) {
         // The in-memory list is replaced at once. The JSON copy is written later on the background
         // executor.
-        GlobalConfig.keyboardInfoList = list
+        GlobalConfig.keyboardInfoList = list.toMutableList()
 
         ThreadUtils.executor.execute {
             saveKeyboardInfoToCache(list)
@@ -428,6 +428,7 @@ object UserInfoManage {
             2 -> {
                 val loadingDialog = LoadingDialog.show(activity, "登录中...")
                 honorLogin { result ->
+                    loginInProgress = false
                     dismissDialogAndNotify(loadingDialog, callback, result)
                 }
             }

@@ -110,7 +110,7 @@ class CharacterRankActivity : BaseActivity<ActivityCharacterRankBinding, Persona
                     itemBinding.ivAvatar.layoutParams = iconLayoutParams
                 }
                 // 是否是vip功能
-                val showVipLock = bean.isVip == 0 && !GlobalConfig.isVip()
+                val showVipLock = bean.isVip == 0 && !GlobalConfig.isVip
                 // isExist == 0 means the entry is already on the keyboard.
                 if (bean.isExist == 0) {
                     itemBinding.ivAddStatus.setImageResource(R.mipmap.icon_character_item_added)
@@ -249,7 +249,7 @@ class CharacterRankActivity : BaseActivity<ActivityCharacterRankBinding, Persona
             "人设市场各分类页面",
             "人设市场主页面添加按钮", true, item.name
         )
-        if (item.isVip == 0 && !GlobalConfig.isVip()) {
+        if (item.isVip == 0 && !GlobalConfig.isVip) {
             ToastUtils.showShort("您还不是会员，需要开通会员才可以添加到键盘使用")
             SubscribeActivity.start(this, "ct_item_add")
             return true
@@ -263,7 +263,7 @@ class CharacterRankActivity : BaseActivity<ActivityCharacterRankBinding, Persona
      */
     fun onAddClick(item: CategoryInfoBean, position: Int, topList: List<CategoryInfoBean>? = null) {
         // 是否是vip功能
-        val showVipLock = item.isVip == 0 && !GlobalConfig.isVip()
+        val showVipLock = item.isVip == 0 && !GlobalConfig.isVip
         // 点击事件打点
         TraceManager.trace(
             "人设市场各分类页面",

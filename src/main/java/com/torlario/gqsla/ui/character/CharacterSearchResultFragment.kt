@@ -39,7 +39,7 @@ class CharacterSearchResultFragment : BaseLazyFragment<FragmentCharacterSearchRe
     }
 
     override fun onFragmentFirstVisible() {
-        TraceManager.trace("人设市场各分类页面", value = searchName)
+        TraceManager.trace("人设市场各分类页面", bizData = searchName)
         val recyclerView = mDataBinding.recyclerView
         // 使用GridLayoutManager来设置两列展示
         recyclerView.layoutManager = GridLayoutManager(requireContext(), 2)

@@ -27,7 +27,7 @@ class PersonalModel : BaseModel() {
         val data = MutableLiveData<List<CategoryBean>>()
         val commonParamJSONObject = JsonUtils.getCommonParamJSONObject()
         // Gender is null when there is no user bean or it has no extra.
-        commonParamJSONObject.put("gender", GlobalConfig.getUserBean()?.extra?.gender)
+        commonParamJSONObject.put("gender", GlobalConfig.userBean?.extra?.gender)
         val postRequest = WZHttp.post("https://api.keyboard.example/keyboard/persona/info")
             .upJson(commonParamJSONObject.toString())
             .cacheMode(CacheMode.NO_CACHE)
@@ -128,7 +128,7 @@ class PersonalModel : BaseModel() {
         val data = MutableLiveData<Int>()
         val commonParamJSONObject = JsonUtils.getCommonParamJSONObject()
         commonParamJSONObject.put("id", id)
-        commonParamJSONObject.put("gender", GlobalConfig.getUserBean()?.extra?.gender)
+        commonParamJSONObject.put("gender", GlobalConfig.userBean?.extra?.gender)
         addRequest(
             WZHttp.post("https://api.keyboard.example/keyboard/user/keyboard/add")
                 .upJson(commonParamJSONObject.toString())

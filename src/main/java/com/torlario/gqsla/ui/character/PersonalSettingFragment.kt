@@ -24,7 +24,7 @@ import com.torlario.gqsla.datasupply.TabChangeManager
 import com.torlario.gqsla.datasupply.UserInfoManage
 import com.torlario.gqsla.datasupply.UserUpdateListener
 import com.torlario.gqsla.datasupply.genderChangeLiveData
-import com.torlario.gqsla.datasupply.refreshPersonal
+import com.torlario.gqsla.datasupply.setRefreshPersonal
 import com.torlario.gqsla.ui.guide.NewbieGuideView
 import com.torlario.gqsla.view.HorizontalScrollAutoWrapLayout
 import com.google.android.material.appbar.AppBarLayout
@@ -148,7 +148,7 @@ class PersonalSettingFragment :
                 if (mTabTitles.isNotEmpty() && mFragmentList.isNotEmpty()) {
                     mTabTitles.clear()
                     mFragmentList.clear()
-                    refreshPersonal = false
+                    setRefreshPersonal(false)
                     refreshData()
                 }
             }

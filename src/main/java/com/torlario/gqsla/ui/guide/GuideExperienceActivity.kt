@@ -170,7 +170,7 @@ class GuideExperienceActivity : BaseActivity<ActivityOpenKeyboardBinding, GuideV
     }
 
     fun loadExamples() {
-        val example = GlobalConfig.getConfigBean()
+        val example = GlobalConfig.configBean
         if (example != null && !example.quesExample.isNullOrEmpty()) {
             val examples = example.quesExample
             // firstExample is the same object as examples[0]. After the loop sets every item to

@@ -132,7 +132,7 @@ class HomeFragment : BaseLazyFragment<FragmentHomeBinding, HomeViewModel>() {
                     1 -> {
                         UserInfoManage.showLoginDialog(
                             requireActivity(),
-                            desc = "为获取您的账户信息，请先进行登录") { _ ->
+                            title = "为获取您的账户信息，请先进行登录") { _ ->
                             refreshKeyboardStatus()
                         }
                     }
@@ -250,7 +250,7 @@ class HomeFragment : BaseLazyFragment<FragmentHomeBinding, HomeViewModel>() {
     }
 
     private fun bindListeners() {
-        UserInfoManage.setHomeInfoListener {
+        UserInfoManage.homeInfoListener = {
             refreshHome()
         }
 

@@ -42,7 +42,7 @@ class IntimacyActivity : BaseActivity<ActivityIntimacyBinding, IntimacyViewModel
 
     override fun initView() {
         TraceManager.trace("首页", "亲密度页面")
-        val userIntimacy = GlobalConfig.getUserIntimacy()
+        val userIntimacy = GlobalConfig.userIntimacy
         mDataBinding.progressBar.setProgress(userIntimacy,0)
         // The server list has not arrived yet, so this first description comes from the fixed
         // ranges in updateRelationDesc.
@@ -178,8 +178,8 @@ class IntimacyActivity : BaseActivity<ActivityIntimacyBinding, IntimacyViewModel
             // Ranges include min and exclude max. With no break the last matching bean wins, and
             // if none matches the previous text stays.
             for (bean in beans) {
-                val min = bean.getMin()
-                val max = bean.getMax()
+                val min = bean.min
+                val max = bean.max
                 if (intimacy < max && min <= intimacy) {
                     mDataBinding.tvIntimacyDesc.text = bean.relation.toString()
                 }

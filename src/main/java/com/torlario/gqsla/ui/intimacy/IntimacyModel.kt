@@ -22,7 +22,7 @@ class IntimacyModel : BaseModel() {
     fun getIntimacyList(): MutableLiveData<List<IntimacyBean>> {
         val data: MutableLiveData<List<IntimacyBean>> = MutableLiveData<List<IntimacyBean>>()
         val jsonObject = JsonUtils.getCommonParamJSONObject()
-        WZHttp.post<List<IntimacyBean>>("https://api.example/keyboard/close/list")
+        WZHttp.post("https://api.example/keyboard/close/list")
             .upJson(jsonObject.toString())
             .cacheMode(CacheMode.NO_CACHE)
             .execute(object : HttpCallBack<List<IntimacyBean>>() {
@@ -48,7 +48,7 @@ class IntimacyModel : BaseModel() {
         val data: MutableLiveData<Int> = MutableLiveData()
         val jsonObject = JsonUtils.getCommonParamJSONObject()
         jsonObject.put("close",intimacy)
-        WZHttp.post<UserBean>("https://api.example/keyboard/user/close")
+        WZHttp.post("https://api.example/keyboard/user/close")
             .upJson(jsonObject.toString())
             .cacheMode(CacheMode.NO_CACHE)
             .execute(object : HttpCallBack<UserBean>() {

@@ -116,7 +116,7 @@ class KBCharacterManagerActivity : BaseActivity<ActivityKbCtManagerBinding, Base
                 override fun onSuccess(bean: List<KeyboardInfoBean>) {
                     setRefreshList(true)
                     isSaving = false
-                    GlobalConfig.keyboardInfoList = bean
+                    GlobalConfig.keyboardInfoList = bean.toMutableList()
                     UserInfoManage.loadScreenShotCategory()
                     // Only deletions set listChanged; a pure reorder saves without posting this
                     // notification.

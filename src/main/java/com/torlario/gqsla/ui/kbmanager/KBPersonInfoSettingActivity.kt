@@ -103,11 +103,11 @@ class KBPersonInfoSettingActivity : BaseActivity<ActivityKbPersonInfoBinding, Gu
         val todayYear = todayYmd.get(Calendar.YEAR)
         val todayMonth = todayYmd.get(Calendar.MONTH) + 1
         val todayDay = todayYmd.get(Calendar.DAY_OF_MONTH)
-        val configBean = GlobalConfig.getConfigBean()
+        val configBean = GlobalConfig.configBean
         // An empty config string falls back to the default, the same as null.
         val rangeMin = configBean?.startDate?.takeIf(String::isNotEmpty) ?: "1940-01-01"
         val rangeMax = configBean?.endDate?.takeIf(String::isNotEmpty) ?: "$todayYear-$todayMonth-$todayDay"
-        defaultDate = GlobalConfig.getUserBean()?.extra?.birthday
+        defaultDate = GlobalConfig.userBean?.extra?.birthday
         if (defaultDate.isNullOrBlank()) {
             // Order of choice: the stored birthday, then the config default, then the hard-coded
             // date.
@@ -159,7 +159,7 @@ class KBPersonInfoSettingActivity : BaseActivity<ActivityKbPersonInfoBinding, Gu
     }
 
     private fun traceGenderSave(newGender: String) {
-        val userBean = GlobalConfig.getUserBean()
+        val userBean = GlobalConfig.userBean
         // These defaults only fill the trace text when the user has no stored extra.
         val oldAge = userBean?.extra?.age ?: 18
         val oldZodiac = userBean?.extra?.starSign ?: ""

@@ -17,7 +17,7 @@ import com.torlario.gqsla.R
 import com.torlario.gqsla.databinding.FragmentMineBinding
 import com.torlario.gqsla.datasupply.GlobalConfig
 import com.torlario.gqsla.datasupply.UserInfoManage
-import com.torlario.gqsla.datasupply.setMobileLoginEntrance
+import com.torlario.gqsla.datasupply.mobileLoginEntrance
 import com.torlario.gqsla.datasupply.trace.TraceManager
 import com.torlario.gqsla.extend.hasNoticePermission
 import com.torlario.gqsla.ui.AboutActivity
@@ -227,13 +227,13 @@ class MineFragment : BaseLazyFragment<FragmentMineBinding, BaseViewModel<*>>(), 
     override fun onPause() {
         // The login entrance is "mine" only while this page is resumed. Clearing it on pause stops
         // logins started elsewhere from being tagged with this page.
-        setMobileLoginEntrance("")
+        mobileLoginEntrance = ""
         super.onPause()
     }
 
     override fun onResume() {
         super.onResume()
-        setMobileLoginEntrance("mine")
+        mobileLoginEntrance = "mine"
         // 检查并刷新VIP状态
         refreshUserInfo()
         // INVISIBLE keeps the space reserved, so the layout does not shift when the check result

@@ -521,7 +521,7 @@ class SubscribeColdBootActivity : BaseActivity<ActivitySubscribeColdBootBinding,
             PaySuccessDialog.show(this) {
                 // A user who is not logged in must log in before the guide dialog appears. Closing
                 // the guide finishes the page.
-                if (!GlobalConfig.isLogin()) {
+                if (!GlobalConfig.isLogin) {
                     // 没登录先去登录
                     UserInfoManage.showLoginDialog(this) {
                         showPaySuccessMentor()
