@@ -56,7 +56,7 @@ class KbScreenShotCategoryView @JvmOverloads constructor(
         layoutParams = params
         backButton = findViewById(R.id.iv_back)
         tabRecyclerView = findViewById(R.id.rv_tab)
-        tabRecyclerView.addItemDecoration(SpaceItemDecoration(6.dp2px(), 3, 6.dp2px()))
+        tabRecyclerView.addItemDecoration(SpaceItemDecoration(dp2px(6), 3, dp2px(6)))
         bindClickListeners()
         setBackgroundResource(com.valmetia.imemodule.R.drawable.shape_keyboard_theme_bg)
         initTabs()

@@ -67,7 +67,7 @@ class KbSettingView @JvmOverloads constructor(
         adapter = KvKeyBoardSettingAdapter(ArrayList())
         backButton = findViewById(R.id.iv_back)
         recyclerView = findViewById(R.id.rv_kb_setting)
-        recyclerView.addItemDecoration(SpaceItemDecoration(7.dp2px(), 2, 10.dp2px()))
+        recyclerView.addItemDecoration(SpaceItemDecoration(dp2px(7), 2, dp2px(10)))
         // Also looked up before bindListeners, which sets its click listener.
         switchInputMethodButton = findViewById(R.id.iv_switch_inputmethod)
         bindListeners()

@@ -103,7 +103,7 @@ class SubscribeDetainmentDialog :
         // to 33.
         val end = dayPrice.lastDigit() + 1
         val span = SpannableString(dayPrice)
-        span.setSpan(AbsoluteSizeSpan(33f.sp2px()), start, end, SPAN_EXCLUSIVE_EXCLUSIVE)
+        span.setSpan(AbsoluteSizeSpan(sp2px(33f)), start, end, SPAN_EXCLUSIVE_EXCLUSIVE)
         binding.tvPrice.text = span
     }
 

@@ -96,10 +96,10 @@ class CharacterRankActivity : BaseActivity<ActivityCharacterRankBinding, Persona
                 }
                 // 中间位置放大头像
                 if (index == 1) {
-                    val dp = 58f.dp2px().toInt()
+                    val dp = dp2px(58f).toInt()
                     itemView.setPadding(0, 0, 0, 0)
                     val avatarBgLayoutParams = itemBinding.tvAvatarBg.layoutParams as ConstraintLayout.LayoutParams
-                    avatarBgLayoutParams.topMargin = 37.dp2px()
+                    avatarBgLayoutParams.topMargin = dp2px(37)
                     avatarBgLayoutParams.width = dp
                     avatarBgLayoutParams.height = dp
                     itemBinding.tvAvatarBg.layoutParams = avatarBgLayoutParams

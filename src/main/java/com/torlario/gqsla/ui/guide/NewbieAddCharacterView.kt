@@ -73,7 +73,7 @@ class NewbieAddCharacterView(
                 GuidePage().addHighLightWithOptions(
                     targetView,
                     HighLight.Shape.ROUND_RECTANGLE,
-                    12.dp2px(),
+                    dp2px(12),
                     0,
                     options
                 )

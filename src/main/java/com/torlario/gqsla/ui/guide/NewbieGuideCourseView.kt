@@ -64,7 +64,7 @@ class NewbieGuideCourseView(
                 GuidePage().addHighLightWithOptions(
                     targetView,
                     HighLight.Shape.ROUND_RECTANGLE,
-                    12.dp2px(),
+                    dp2px(12),
                     0,
                     options
                 )

@@ -107,7 +107,7 @@ class CustomCharacterInfoDetailActivity : BaseActivity<ActivityCustomGenerateInf
 
     fun setFeatures(mBeans: List<String>?) {
         // Adds a decoration on every call, so this should run once per screen.
-        mDataBinding.rvTrait.addItemDecoration(SpaceItemDecoration(12.dp2px(), 3, 10.dp2px()))
+        mDataBinding.rvTrait.addItemDecoration(SpaceItemDecoration(dp2px(12), 3, dp2px(10)))
         mDataBinding.rvTrait.adapter = traitAdapter
         traitAdapter.setNewInstance(mBeans)
     }
