@@ -23,7 +23,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.airbnb.base.analysis.TrackUtil
 import com.airbnb.base.utils.formatSeconds
-import com.airbnb.base.utils.packageName
+import com.airbnb.base.utils.getPackageName
 import com.airbnb.base.utils.MMKVUtil
 import com.torlario.gqsla.R
 import com.torlario.gqsla.adapter.SubscribeVipOptionKeyboardAdapter
@@ -83,7 +83,7 @@ class KbVipView @JvmOverloads constructor(context: Context, attrs: AttributeSet?
                     if(context != null) {
                         // A foreground app opens the web page directly. Otherwise the custom
                         // scheme URL is used.
-                        if(InputUtil.isAppForeground(context, packageName)){
+                        if(InputUtil.isAppForeground(context, getPackageName())){
                             val intent = Intent(context, WebViewActivity::class.java)
                             intent.addCategory(Intent.CATEGORY_DEFAULT)
                             // NEW_TASK is required to start an activity from a non-activity
@@ -95,7 +95,7 @@ class KbVipView @JvmOverloads constructor(context: Context, attrs: AttributeSet?
                             context.startActivity(intent)
                         }
                         else{
-                            val url = "kk_angqs_kb://${packageName}/webView_path?agreement_type=1"
+                            val url = "kk_angqs_kb://${getPackageName()}/webView_path?agreement_type=1"
                             SchemeUtil.skipStart(url, context)
                         }
                     }

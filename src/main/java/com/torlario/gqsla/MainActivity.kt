@@ -144,7 +144,7 @@ class MainActivity : BaseActivity<ActivityMainBinding, BaseViewModel<*>>() {
         TraceManager.trace(
             "消息通知",
             "系统消息权限弹窗", true, null,
-            if (this.hasNoticePermission()) 1f else 0f
+            if (hasNoticePermission(this)) 1f else 0f
         )
     }
 

@@ -25,8 +25,8 @@ class UnpaidDialog : AbstractFragmentDialog<DialogUnpaidBinding>(false, false) {
             // With no noPaid, the title, price and font stay as the layout defines them.
             noPaid?.also {
                 tvVipType.text = it.title
-                tvDiscountPrice.text = floatDecimalTwo(it.couponValue)
-                tvPrice.text = floatDecimalTwo(it.price)
+                tvDiscountPrice.text = it.couponValue.floatDecimalTwo()
+                tvPrice.text = it.price.floatDecimalTwo()
 
                 val typeface = Typeface.createFromAsset(ivClose.context.assets, "fonts/D-DIN-PRO-700-Bold.otf")
                 tvPrice.setTypeface(typeface)

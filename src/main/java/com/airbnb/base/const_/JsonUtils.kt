@@ -116,7 +116,7 @@ object JsonUtils {
             firstTime = System.currentTimeMillis()
             MMKVUtil.setInformation("key_first_launcher", System.currentTimeMillis())
         }
-        jobj.put("\$is_first_day", firstTime.isSameDay(System.currentTimeMillis()))
+        jobj.put("\$is_first_day", isSameDay(firstTime, System.currentTimeMillis()))
         return jobj
     }
 

@@ -185,7 +185,7 @@ class PaymentManager(private val activity: FragmentActivity) : BaseModel(), Defa
 
     /**请求服务器预下单*/
     private fun requestPrepay(payMode: PayMode, productId: String, signType: Int, renewType: Int) {
-        val paramJO = JsonUtils.commonParamJSONObject
+        val paramJO = JsonUtils.getCommonParamJSONObject()
         paramJO.put("product_id", productId)
         paramJO.put("pay_type", payMode.value)
         addRequest(
@@ -455,7 +455,7 @@ class PaymentManager(private val activity: FragmentActivity) : BaseModel(), Defa
             callback.invoke(-100)
             return
         }
-        val paramJsonObject = JsonUtils.commonParamJSONObject
+        val paramJsonObject = JsonUtils.getCommonParamJSONObject()
         paramJsonObject.put("prepay_id", prepayId)
         paramJsonObject.put("pay_type", payMode.value)
         addRequest(

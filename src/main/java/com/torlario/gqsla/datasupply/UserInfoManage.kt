@@ -81,7 +81,7 @@ object UserInfoManage {
     fun cacheUserInfo(userBean: UserBean) {
         try {
             GlobalConfig.userBean = userBean
-            JsonUtils.setUserId(userBean.userId)
+            JsonUtils.userId = userBean.userId
             // A blank xid leaves the previously stored xid in MMKV untouched.
             if (!userBean.userXid.isNullOrBlank()) {
                 MMKVUtil.setInformation("key_mm_kv_user_xid", userBean.userXid ?: "")

@@ -687,7 +687,7 @@ class HomeFragment : BaseLazyFragment<FragmentHomeBinding, HomeViewModel>() {
             unpaidBannerTracked = true
         }
 
-        mDataBinding.tvUnpaidPrice.text = "立减${floatDecimalTwo(noPaidBean.couponValue)}元"
+        mDataBinding.tvUnpaidPrice.text = "立减${noPaidBean.couponValue.floatDecimalTwo()}元"
 
         // Any running timer is cancelled first, so two timers never write the same text.
         countDownTimer?.cancel()

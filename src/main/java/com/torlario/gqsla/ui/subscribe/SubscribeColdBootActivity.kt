@@ -246,7 +246,7 @@ class SubscribeColdBootActivity : BaseActivity<ActivitySubscribeColdBootBinding,
         countdownController.startCountdown(discountCountDown, price)
 
         countdownController.registerCountdownTimeCallback {
-            mDataBinding.tvCountdown.text = formatSeconds(it, 10)
+            mDataBinding.tvCountdown.text = it.formatSeconds(10)
         }
 
     }

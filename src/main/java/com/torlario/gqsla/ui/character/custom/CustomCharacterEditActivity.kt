@@ -121,7 +121,7 @@ class CustomCharacterEditActivity : BaseActivity<ActivityCustomCharacterEditBind
         // 点击自定义
         mDataBinding.tvCustom.setOnClickListener {
             // A repeated tap on the same view id that the check reports is ignored.
-            if (it.id.checkAntiShake()) return@setOnClickListener
+            if (checkAntiShake(it.id)) return@setOnClickListener
             CustomCharacterEditDialog.show(
                 this,
                 "设置自定义标签"
@@ -171,13 +171,13 @@ class CustomCharacterEditActivity : BaseActivity<ActivityCustomCharacterEditBind
 
         // 点击历史
         mDataBinding.tvHistory.setOnClickListener {
-            if (it.id.checkAntiShake()) return@setOnClickListener
+            if (checkAntiShake(it.id)) return@setOnClickListener
             CustomCharacterHistoryActivity.start(this)
         }
 
         mDataBinding.ivChange.setOnClickListener {
             // Avatar changes use a 200 ms throttle window.
-            if (it.id.checkAntiShake(200)) return@setOnClickListener
+            if (checkAntiShake(it.id, 200)) return@setOnClickListener
             loadAvatar()
         }
 
