@@ -1,0 +1,68 @@
+package com.torlario.gqsla.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.torlario.gqsla.R;
+
+/** Binding for R.layout.dialog_subscribe_agree. */
+public abstract class DialogSubscribeAgreeBinding extends ViewDataBinding {
+  @NonNull
+  public final ImageView ivClose;
+
+  @NonNull
+  public final TextView tvAgree;
+
+  @NonNull
+  public final TextView tvOk;
+
+  public DialogSubscribeAgreeBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ImageView ivClose, TextView tvAgree, TextView tvOk) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.ivClose = ivClose;
+    this.tvAgree = tvAgree;
+    this.tvOk = tvOk;
+  }
+
+  @NonNull
+  public static DialogSubscribeAgreeBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static DialogSubscribeAgreeBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<DialogSubscribeAgreeBinding>inflateInternal(inflater, R.layout.dialog_subscribe_agree, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static DialogSubscribeAgreeBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static DialogSubscribeAgreeBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<DialogSubscribeAgreeBinding>inflateInternal(inflater, R.layout.dialog_subscribe_agree, null, false, component);
+  }
+
+  public static DialogSubscribeAgreeBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static DialogSubscribeAgreeBinding bind(@NonNull View view, @Nullable Object component) {
+    return (DialogSubscribeAgreeBinding)bind(component, view, R.layout.dialog_subscribe_agree);
+  }
+}
