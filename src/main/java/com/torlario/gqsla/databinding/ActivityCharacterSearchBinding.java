@@ -13,7 +13,8 @@ import com.torlario.gqsla.R;
 
 /** Binding for R.layout.activity_character_search. */
 public abstract class ActivityCharacterSearchBinding extends ViewDataBinding {
-  public ActivityCharacterSearchBinding(Object _bindingComponent, View _root, int _localFieldCount,
+  public ActivityCharacterSearchBinding(Object _bindingComponent, View _root,
+      int _localFieldCount) {
     super(_bindingComponent, _root, _localFieldCount);
   }
 

@@ -13,7 +13,8 @@ import com.torlario.gqsla.R;
 
 /** Binding for R.layout.activity_custom_character_info_confirm. */
 public abstract class ActivityCustomCharacterInfoConfirmBinding extends ViewDataBinding {
-  public ActivityCustomCharacterInfoConfirmBinding(Object _bindingComponent, View _root, int _localFieldCount,
+  public ActivityCustomCharacterInfoConfirmBinding(Object _bindingComponent, View _root,
+      int _localFieldCount) {
     super(_bindingComponent, _root, _localFieldCount);
   }
 

@@ -13,7 +13,8 @@ import com.torlario.gqsla.R;
 
 /** Binding for R.layout.activity_guide_permission. */
 public abstract class ActivityGuidePermissionBinding extends ViewDataBinding {
-  public ActivityGuidePermissionBinding(Object _bindingComponent, View _root, int _localFieldCount,
+  public ActivityGuidePermissionBinding(Object _bindingComponent, View _root,
+      int _localFieldCount) {
     super(_bindingComponent, _root, _localFieldCount);
   }
 

@@ -13,7 +13,8 @@ import com.torlario.gqsla.R;
 
 /** Binding for R.layout.activity_mine_like_collect. */
 public abstract class ActivityMineLikeCollectBinding extends ViewDataBinding {
-  public ActivityMineLikeCollectBinding(Object _bindingComponent, View _root, int _localFieldCount,
+  public ActivityMineLikeCollectBinding(Object _bindingComponent, View _root,
+      int _localFieldCount) {
     super(_bindingComponent, _root, _localFieldCount);
   }
 

@@ -13,7 +13,8 @@ import com.torlario.gqsla.R;
 
 /** Binding for R.layout.activity_tutorials_detail. */
 public abstract class ActivityTutorialsDetailBinding extends ViewDataBinding {
-  public ActivityTutorialsDetailBinding(Object _bindingComponent, View _root, int _localFieldCount,
+  public ActivityTutorialsDetailBinding(Object _bindingComponent, View _root,
+      int _localFieldCount) {
     super(_bindingComponent, _root, _localFieldCount);
   }
 

@@ -13,7 +13,8 @@ import com.torlario.gqsla.R;
 
 /** Binding for R.layout.adapter_feecback_question_type. */
 public abstract class AdapterFeecbackQuestionTypeBinding extends ViewDataBinding {
-  public AdapterFeecbackQuestionTypeBinding(Object _bindingComponent, View _root, int _localFieldCount,
+  public AdapterFeecbackQuestionTypeBinding(Object _bindingComponent, View _root,
+      int _localFieldCount) {
     super(_bindingComponent, _root, _localFieldCount);
   }
 

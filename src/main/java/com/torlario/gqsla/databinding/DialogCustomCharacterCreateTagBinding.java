@@ -13,7 +13,8 @@ import com.torlario.gqsla.R;
 
 /** Binding for R.layout.dialog_custom_character_create_tag. */
 public abstract class DialogCustomCharacterCreateTagBinding extends ViewDataBinding {
-  public DialogCustomCharacterCreateTagBinding(Object _bindingComponent, View _root, int _localFieldCount,
+  public DialogCustomCharacterCreateTagBinding(Object _bindingComponent, View _root,
+      int _localFieldCount) {
     super(_bindingComponent, _root, _localFieldCount);
   }
 

@@ -13,7 +13,8 @@ import com.torlario.gqsla.R;
 
 /** Binding for R.layout.dialog_custom_character_edit. */
 public abstract class DialogCustomCharacterEditBinding extends ViewDataBinding {
-  public DialogCustomCharacterEditBinding(Object _bindingComponent, View _root, int _localFieldCount,
+  public DialogCustomCharacterEditBinding(Object _bindingComponent, View _root,
+      int _localFieldCount) {
     super(_bindingComponent, _root, _localFieldCount);
   }
 

@@ -13,7 +13,8 @@ import com.torlario.gqsla.R;
 
 /** Binding for R.layout.dialog_guide_generate_to_order_kb. */
 public abstract class DialogGuideGenerateToOrderKbBinding extends ViewDataBinding {
-  public DialogGuideGenerateToOrderKbBinding(Object _bindingComponent, View _root, int _localFieldCount,
+  public DialogGuideGenerateToOrderKbBinding(Object _bindingComponent, View _root,
+      int _localFieldCount) {
     super(_bindingComponent, _root, _localFieldCount);
   }
 
