@@ -1,0 +1,132 @@
+package com.torlario.gqsla.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.torlario.gqsla.R;
+
+/**
+ * The option row binds bean: title, titleTag and headerTag (a tag hides when empty) and selected.
+ */
+public class ItemSubscribeOptionColdBootBindingImpl extends ItemSubscribeOptionColdBootBinding {
+
+    @Nullable
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final android.util.SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = null;
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(R.id.cl_container, 4);
+        sViewsWithIds.put(R.id.tv_left_price, 5);
+        sViewsWithIds.put(R.id.tv_right_price, 6);
+        sViewsWithIds.put(R.id.vw_line, 7);
+        sViewsWithIds.put(R.id.iv_option_label, 8);
+        sViewsWithIds.put(R.id.tv_coupon, 9);
+    }
+    @NonNull
+    private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
+
+    public ItemSubscribeOptionColdBootBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
+    }
+    private ItemSubscribeOptionColdBootBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (com.airbnb.base.view.rounded.RoundedConstraintLayout) bindings[4]
+            , (androidx.appcompat.widget.AppCompatImageView) bindings[8]
+            , (android.widget.TextView) bindings[9]
+            , (android.widget.TextView) bindings[1]
+            , (android.widget.TextView) bindings[5]
+            , (android.widget.TextView) bindings[6]
+            , (android.widget.TextView) bindings[2]
+            , (android.widget.TextView) bindings[3]
+            , (android.view.View) bindings[7]
+            );
+        this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        this.tvHeaderTag.setTag(null);
+        this.tvTitle.setTag(null);
+        this.tvTitleTag.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (2 == variableId) {
+            setBean((com.torlario.gqsla.bean.SubscribeVipOptionBean) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    public void setBean(@Nullable com.torlario.gqsla.bean.SubscribeVipOptionBean Bean) {
+        this.mBean = Bean;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(2);
+        super.requestRebind();
+    }
+
+    @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        com.torlario.gqsla.bean.SubscribeVipOptionBean bean = mBean;
+        if ((dirtyFlags & 0x3L) != 0) {
+            java.lang.String beanTitle = null;
+            java.lang.String beanTitleTag = null;
+            java.lang.String beanHeaderTag = null;
+            boolean beanSelected = false;
+            if (bean != null) {
+                beanTitle = bean.getTitle();
+                beanTitleTag = bean.getTitleTag();
+                beanHeaderTag = bean.getHeaderTag();
+                beanSelected = bean.getSelected();
+            }
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTitle, beanTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTitleTag, beanTitleTag);
+            this.tvTitleTag.setVisibility(android.text.TextUtils.isEmpty(beanTitleTag) ? android.view.View.GONE : android.view.View.VISIBLE);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvHeaderTag, beanHeaderTag);
+            this.tvHeaderTag.setVisibility(android.text.TextUtils.isEmpty(beanHeaderTag) ? android.view.View.GONE : android.view.View.VISIBLE);
+            this.mboundView0.setSelected(beanSelected);
+        }
+    }
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): bean
+        flag 1 (0x2L): invalidateAll
+    flag mapping end*/
+}

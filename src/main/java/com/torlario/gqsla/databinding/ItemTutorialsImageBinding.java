@@ -1,0 +1,54 @@
+package com.torlario.gqsla.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.torlario.gqsla.R;
+
+/**
+ * Binding for R.layout.item_tutorials_image. No code reads its views yet, so it holds none.
+ */
+public abstract class ItemTutorialsImageBinding extends ViewDataBinding {
+  public ItemTutorialsImageBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static ItemTutorialsImageBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ItemTutorialsImageBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ItemTutorialsImageBinding>inflateInternal(inflater, R.layout.item_tutorials_image, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ItemTutorialsImageBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ItemTutorialsImageBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<ItemTutorialsImageBinding>inflateInternal(inflater, R.layout.item_tutorials_image, null, false, component);
+  }
+
+  public static ItemTutorialsImageBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ItemTutorialsImageBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ItemTutorialsImageBinding)bind(component, view, R.layout.item_tutorials_image);
+  }
+}
