@@ -16,7 +16,7 @@ public class ItemMyKeyboardBindingImpl extends ItemMyKeyboardBinding {
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds = null;
     }
     @NonNull
     private final android.widget.FrameLayout mboundView0;
