@@ -117,7 +117,7 @@ class TutorialsChannelDialog : AbstractFragmentDialog<DialogTutorialsChannelBind
         mAllLinearLayout.orientation = if (isVertical) LinearLayout.VERTICAL else LinearLayout.HORIZONTAL
         mAllLinearLayout.setClickEnable(false)
         mAllLinearLayout.setMaxSize(recommendList.size, 12, 8, 3, -1)
-        mAllLinearLayout.adapter = object : AutoLinearLayout.AutoAdapter() {
+        mAllLinearLayout.setAdapter(object : AutoLinearLayout.AutoAdapter() {
             override fun createView(currentPosition: Int, selected: Int): View {
                 val view: View = layoutInflater.inflate(R.layout.item_dialog_channel_recycler, null)
                 val bean = recommendList[currentPosition]
@@ -135,7 +135,7 @@ class TutorialsChannelDialog : AbstractFragmentDialog<DialogTutorialsChannelBind
                 }
                 return view
             }
-        }
+        })
     }
 
     @SuppressLint("NotifyDataSetChanged")

@@ -62,7 +62,7 @@ class IntimacyActivity : BaseActivity<ActivityIntimacyBinding, IntimacyViewModel
                 intimacyBeans = beans
                 // Re-derive the text from the bar's current value so the server labels replace the
                 // fallback ones.
-                updateRelationDesc(mDataBinding.progressBar.progress.toInt())
+                updateRelationDesc(mDataBinding.progressBar.getProgress().toInt())
             }
         }
     }
@@ -70,7 +70,7 @@ class IntimacyActivity : BaseActivity<ActivityIntimacyBinding, IntimacyViewModel
     private fun bindListeners() {
         mDataBinding.ivAdd.setOnClickListener {
             // Clamped at 100, so 97 becomes 100 rather than 102.
-            showIntimacy(min(mDataBinding.progressBar.progress.toFloat() + 5, 100f).toInt())
+            showIntimacy(min(mDataBinding.progressBar.getProgress().toFloat() + 5, 100f).toInt())
         }
         mDataBinding.ivAdd.setOnTouchListener(View.OnTouchListener { view, event ->
             when (event.action) {
@@ -83,7 +83,7 @@ class IntimacyActivity : BaseActivity<ActivityIntimacyBinding, IntimacyViewModel
         })
         mDataBinding.ivMinus.setOnClickListener {
             // Clamped at 0, so 3 becomes 0 rather than -2.
-            showIntimacy(max(mDataBinding.progressBar.progress.toFloat() - 5, 0f).toInt())
+            showIntimacy(max(mDataBinding.progressBar.getProgress().toFloat() - 5, 0f).toInt())
         }
         mDataBinding.ivMinus.setOnTouchListener(View.OnTouchListener { view, event ->
             when (event.action) {
@@ -93,7 +93,7 @@ class IntimacyActivity : BaseActivity<ActivityIntimacyBinding, IntimacyViewModel
             return@OnTouchListener false
         })
         mDataBinding.tvSave.setOnClickListener {
-            val progress = mDataBinding.progressBar.progress.toInt()
+            val progress = mDataBinding.progressBar.getProgress().toInt()
             var newProgress = 0
             // round to the nearest multiple of 5
             val yu = progress%5

@@ -1,0 +1,15 @@
+package com.airbnb.base.view.rounded
+
+import android.content.Context
+import android.graphics.Canvas
+import android.util.AttributeSet
+import android.view.View
+
+/** A plain view, clipped to rounded corners (see [RoundedHelper]). */
+open class RoundedView @JvmOverloads constructor(
+    context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
+) : View(context, attrs, defStyleAttr), Rounded {
+    final override val rounded = RoundedHelper(this, attrs)
+
+    override fun draw(canvas: Canvas) = rounded.draw(canvas) { super.draw(canvas) }
+}
