@@ -3,6 +3,7 @@ package com.torlario.gqsla.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -13,8 +14,28 @@ import com.torlario.gqsla.R;
 
 /** Binding for R.layout.dialog_login. */
 public abstract class DialogLoginBinding extends ViewDataBinding {
-  public DialogLoginBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final TextView tvClose;
+
+  @NonNull
+  public final TextView tvTitle;
+
+  @NonNull
+  public final TextView tvWxLogin;
+
+  @NonNull
+  public final TextView tvHonorLogin;
+
+  public DialogLoginBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      TextView tvClose,
+      TextView tvTitle,
+      TextView tvWxLogin,
+      TextView tvHonorLogin) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.tvClose = tvClose;
+    this.tvTitle = tvTitle;
+    this.tvWxLogin = tvWxLogin;
+    this.tvHonorLogin = tvHonorLogin;
   }
 
   @NonNull
