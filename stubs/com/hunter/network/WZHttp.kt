@@ -6,18 +6,46 @@
  */
 package com.hunter.network
 
+import com.android.volley.Network
+import com.android.volley.NetworkResponse
+import com.android.volley.NoConnectionError
+import com.android.volley.Request
 import com.android.volley.RequestQueue
-import com.android.volley.toolbox.BasicNetwork
-import com.android.volley.toolbox.HurlStack
+import com.android.volley.ServerError
 import com.android.volley.toolbox.NoCache
 import com.hunter.network.cache.model.CacheMode
 import com.hunter.network.callback.HttpCallBack
 import com.hunter.network.toolbox.VolleyRequest
+import java.io.IOException
+import java.net.HttpURLConnection
 import java.net.URI
+import java.net.URL
 
 object WZHttp {
     private val queue: RequestQueue by lazy {
-        RequestQueue(NoCache(), BasicNetwork(HurlStack())).also { it.start() }
+        RequestQueue(NoCache(), UrlNetwork()).also { it.start() }
+    }
+
+    /** Volley's transport over HttpURLConnection (Volley's own stack needs org.apache.http). */
+    private class UrlNetwork : Network {
+        override fun performRequest(request: Request<*>): NetworkResponse {
+            try {
+                val connection = URL(request.url).openConnection() as HttpURLConnection
+                connection.requestMethod = "POST"
+                connection.connectTimeout = request.timeoutMs
+                connection.readTimeout = request.timeoutMs
+                connection.doOutput = true
+                connection.setRequestProperty("Content-Type", request.bodyContentType)
+                connection.outputStream.use { it.write(request.body) }
+                val status = connection.responseCode
+                val data = (if (status >= 400) connection.errorStream else connection.inputStream)?.use { it.readBytes() }
+                val response = NetworkResponse(status, data ?: ByteArray(0), false, 0, emptyList())
+                if (status !in 200..299) throw ServerError(response)
+                return response
+            } catch (e: IOException) {
+                throw NoConnectionError(e)
+            }
+        }
     }
 
     fun post(url: String): PostRequest = PostRequest(url)
