@@ -24,3 +24,8 @@ done
 aapt package -f -m --auto-add-overlay --non-constant-id -M src/main/AndroidManifest.xml -S src/main/res "${res[@]}" \
   -A $t/assets -I /usr/share/android-framework-res/framework-res.apk -J $t/generated-sources/r \
   --extra-packages $(IFS=:; echo "${pk[*]}") -F $t/resources.ap_
+# fixres.py drops android:lStar (API 31) from ColorStateListItem, yet the AARs' classes read
+# R.styleable.ColorStateListItem_android_lStar whenever they inflate a colour state list
+# (SwitchCompat, TabLayout, CollapsingToolbarLayout): point it at the app:lStar slot.
+find $t/generated-sources/r -name R.java -exec sed -i -E \
+  's/^( *)public static int ColorStateListItem_lStar = ([0-9]+);/&\n\1public static int ColorStateListItem_android_lStar = \2;/' {} +
