@@ -63,7 +63,7 @@ object UserInfoManage {
     fun cacheKeyboardInfo(list: List<KeyboardInfoBean>) {
         // The in-memory list is replaced at once. The JSON copy is written later on the background
         // executor.
-        GlobalConfig.keyboardInfoList = list
+        GlobalConfig.keyboardInfoList = list.toMutableList()
 
         ThreadUtils.executor.execute {
             saveKeyboardInfoToCache(list)
@@ -81,7 +81,7 @@ object UserInfoManage {
     fun cacheUserInfo(userBean: UserBean) {
         try {
             GlobalConfig.userBean = userBean
-            JsonUtils.setUserId(userBean.userId)
+            JsonUtils.userId = userBean.userId
             // A blank xid leaves the previously stored xid in MMKV untouched.
             if (!userBean.userXid.isNullOrBlank()) {
                 MMKVUtil.setInformation("key_mm_kv_user_xid", userBean.userXid ?: "")
@@ -428,6 +428,7 @@ object UserInfoManage {
             2 -> {
                 val loadingDialog = LoadingDialog.show(activity, "登录中...")
                 honorLogin { result ->
+                    loginInProgress = false
                     dismissDialogAndNotify(loadingDialog, callback, result)
                 }
             }
