@@ -56,13 +56,13 @@ abstract class BaseActivity<DB : ViewDataBinding, VM : BaseViewModel<*>?> : AppC
     }
 
     companion object {
-        private var networkWatched = false
+        private var watchedBy: Context? = null
 
-        /** Feeds netWorkMonitor from the system's default network, once per process. */
+        /** Feeds netWorkMonitor from the system's default network, once per application. */
         private fun watchNetwork(context: Context) {
-            if (networkWatched) return
+            if (watchedBy === context) return
             val cm = context.getSystemService(ConnectivityManager::class.java) ?: return
-            networkWatched = true
+            watchedBy = context
             netWorkMonitor.value = cm.activeNetwork != null
             cm.registerDefaultNetworkCallback(object : ConnectivityManager.NetworkCallback() {
                 override fun onAvailable(network: Network) {
