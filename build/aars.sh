@@ -24,3 +24,6 @@ done
 aapt package -f -m --auto-add-overlay --non-constant-id -M src/main/AndroidManifest.xml -S src/main/res "${res[@]}" \
   -A $t/assets -I /usr/share/android-framework-res/framework-res.apk -J $t/generated-sources/r \
   --extra-packages $(IFS=:; echo "${pk[*]}") -F $t/resources.ap_
+# API 29's framework has no android:lStar (fixres.py drops it); androidx.core's colour-list inflater
+# still reads ColorStateListItem_android_lStar, so it reads the library's own lStar instead.
+find $t/generated-sources/r -name R.java -exec sed -i 's/^\(\s*\)public static int ColorStateListItem_lStar = \([0-9]*\);/&\n\1public static int ColorStateListItem_android_lStar = \2;/' {} +
