@@ -265,7 +265,7 @@ class ReplayView @JvmOverloads constructor(
         
         parseContentView.viewTreeObserver.addOnGlobalLayoutListener(object : ViewTreeObserver.OnGlobalLayoutListener {
             override fun onGlobalLayout() {
-                " tvParse MeasureHeight: ${parseContentView.measuredHeight}  dp :${47.dp2px()} " +
+                " tvParse MeasureHeight: ${parseContentView.measuredHeight}  dp :${dp2px(47)} " +
                     " serviceDp: ${inputService.dp2px(47f)}"
                 // The listener removes itself, so it runs only for the first layout pass.
                 parseContentView.viewTreeObserver.removeOnGlobalLayoutListener(this)
@@ -339,7 +339,7 @@ class ReplayView @JvmOverloads constructor(
         // After 72 ms, the first auto-reply, if any, is copied to the clipboard, and then the
         // second guide step starts.
         parseContentView.postDelayed({
-            val content = GlobalConfig.getConfigBean()?.guideAutoReply?.firstOrNull() ?: ""
+            val content = GlobalConfig.configBean?.guideAutoReply?.firstOrNull() ?: ""
             if (content.isNotBlank()) {
                 context?.copyContentToClipBoard(content, false)
             }
@@ -389,7 +389,7 @@ class ReplayView @JvmOverloads constructor(
     private fun onGuideSecondFinished() {
         // This uses the second auto-reply, or "" when the config is missing or has fewer than two
         // entries.
-        val content = GlobalConfig.getConfigBean()?.guideAutoReply?.getOrElse(1) { "" } ?: ""
+        val content = GlobalConfig.configBean?.guideAutoReply?.getOrElse(1) { "" } ?: ""
         inputService.commitText(content)
         showSendGuide()
     }

@@ -30,7 +30,7 @@ class CharacterSearchResultFragment : BaseLazyFragment<FragmentCharacterSearchRe
     private val adapter by lazy { PersonalPageItemAdapter(items) }
     private var searchName: String = ""
 
-    override val layoutId: Int = R.layout.fragment_character_search_result
+    override fun getLayoutId(): Int = R.layout.fragment_character_search_result
 
     companion object {
         fun getInstance(): CharacterSearchResultFragment {
@@ -39,7 +39,7 @@ class CharacterSearchResultFragment : BaseLazyFragment<FragmentCharacterSearchRe
     }
 
     override fun onFragmentFirstVisible() {
-        TraceManager.trace("人设市场各分类页面", value = searchName)
+        TraceManager.trace("人设市场各分类页面", bizData = searchName)
         val recyclerView = mDataBinding.recyclerView
         // 使用GridLayoutManager来设置两列展示
         recyclerView.layoutManager = GridLayoutManager(requireContext(), 2)

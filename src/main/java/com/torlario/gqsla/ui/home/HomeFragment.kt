@@ -93,7 +93,7 @@ class HomeFragment : BaseLazyFragment<FragmentHomeBinding, HomeViewModel>() {
         HomeMineKeyboardAdapter()
     }
 
-    override val layoutId = R.layout.fragment_home
+    override fun getLayoutId() = R.layout.fragment_home
 
     /**
      * 性别
@@ -132,7 +132,7 @@ class HomeFragment : BaseLazyFragment<FragmentHomeBinding, HomeViewModel>() {
                     1 -> {
                         UserInfoManage.showLoginDialog(
                             requireActivity(),
-                            desc = "为获取您的账户信息，请先进行登录") { _ ->
+                            title = "为获取您的账户信息，请先进行登录") { _ ->
                             refreshKeyboardStatus()
                         }
                     }
@@ -250,7 +250,7 @@ class HomeFragment : BaseLazyFragment<FragmentHomeBinding, HomeViewModel>() {
     }
 
     private fun bindListeners() {
-        UserInfoManage.setHomeInfoListener {
+        UserInfoManage.homeInfoListener = {
             refreshHome()
         }
 
@@ -687,7 +687,7 @@ class HomeFragment : BaseLazyFragment<FragmentHomeBinding, HomeViewModel>() {
             unpaidBannerTracked = true
         }
 
-        mDataBinding.tvUnpaidPrice.text = "立减${floatDecimalTwo(noPaidBean.couponValue)}元"
+        mDataBinding.tvUnpaidPrice.text = "立减${noPaidBean.couponValue.floatDecimalTwo()}元"
 
         // Any running timer is cancelled first, so two timers never write the same text.
         countDownTimer?.cancel()
