@@ -11,7 +11,7 @@ import android.widget.LinearLayout
  * every tab is made again with the new selection and the row scrolls the selected tab into view.
  */
 class HorizontalScrollAutoWrapLayout @JvmOverloads constructor(
-    context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
+    context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = android.R.attr.horizontalScrollViewStyle
 ) : HorizontalScrollView(context, attrs, defStyleAttr) {
 
     abstract class WrapAdapter {

@@ -13,7 +13,7 @@ import com.google.android.material.tabs.TabLayout
  * (and once for the initial state).
  */
 class TabLayoutWrap @JvmOverloads constructor(
-    context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
+    context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = com.google.android.material.R.attr.tabStyle
 ) : TabLayout(context, attrs, defStyleAttr) {
 
     interface WrapOnTabSelectedListener {

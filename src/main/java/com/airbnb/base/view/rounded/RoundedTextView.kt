@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatTextView
 
 /** A TextView, clipped to rounded corners (see [RoundedHelper]). */
 open class RoundedTextView @JvmOverloads constructor(
-    context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
+    context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = android.R.attr.textViewStyle
 ) : AppCompatTextView(context, attrs, defStyleAttr), Rounded {
     final override val rounded = RoundedHelper(this, attrs)
 
