@@ -88,7 +88,7 @@ class KbScreenShotCategoryView @JvmOverloads constructor(
                 // NO_POSITION comes back for a child that is being removed or not yet laid out.
                 if (position != RecyclerView.NO_POSITION) {
                     try {
-                        val item = dataList[position]
+                        val item = adapterLazy.value.data[position]
                         screenView.refreshAnalysis(item, true)
                         // Choosing a tab closes this panel after the replay view has been
                         // refreshed.

@@ -138,7 +138,7 @@ class KbSettingView @JvmOverloads constructor(
                 SchemeUtil.launcherApp(context)
                 return
             }
-            inputService.setSwitchVipSourceIsKey(false)
+            inputService.switchVipSourceIsKey = false
             inputService.showVipView()
             kbView.removeView(this)
             TraceManager.trace("键盘","键盘_成为会员入口",true)

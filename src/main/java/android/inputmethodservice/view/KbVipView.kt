@@ -191,10 +191,10 @@ class KbVipView @JvmOverloads constructor(context: Context, attrs: AttributeSet?
     fun initOptions() {
         optionList.forEachIndexed { index, subscribeVipOptionBean ->
             if (index == 0) {
-                subscribeVipOptionBean.isSelected = true
+                subscribeVipOptionBean.selected = true
                 selectedOption = subscribeVipOptionBean
             } else {
-                subscribeVipOptionBean.isSelected = false
+                subscribeVipOptionBean.selected = false
             }
             // A type of 1 shows daily cost. Any other value, including 0 when config is missing,
             // shows the price.
@@ -232,7 +232,7 @@ class KbVipView @JvmOverloads constructor(context: Context, attrs: AttributeSet?
             if (index == position) {
                 selectedOption = dt
             }
-            dt.isSelected = index == position
+            dt.selected = index == position
             mOptionAdapter.notifyItemChanged(index)
         }
     }

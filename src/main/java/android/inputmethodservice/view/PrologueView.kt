@@ -280,8 +280,8 @@ class PrologueView @JvmOverloads constructor(context: Context,
 
     private fun updateIndicator(position: Int, list: List<CategoryInfoBean>) {
         indicatorLayout.removeAllViews()
-        // For example, 8 items give 8 / 6 + 1 = 2 indicators and an empty list gives 1.
-        val pageCount = (list.size / 6)+1
+        // One dot per page of 6: 8 items give 2 dots, 6 give 1, an empty list none.
+        val pageCount = (list.size + 5) / 6
         for (i in 0..<pageCount) {
             val indicatorView = View(context)
             val indicatorWidth: Int

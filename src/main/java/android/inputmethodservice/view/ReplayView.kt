@@ -117,7 +117,7 @@ class ReplayView @JvmOverloads constructor(
                     // This runs on every release, so holding the key never leaves the delete chain
                     // running.
                     handler.removeMessages(0)
-                    if (lastDownTime - upTime <= longPressTime) {
+                    if (upTime - lastDownTime <= longPressTime) {
                         InputUtil.delete(ic!!)
                     }
                 }
@@ -281,6 +281,7 @@ class ReplayView @JvmOverloads constructor(
             handler.removeMessages(0)
         }
         guideFinishCallback = null
+        clipboardManager?.removePrimaryClipChangedListener(clipChangedListener)
         // 在View从窗口移除时解注册
         InputMethodEditManager.remove(this)
     }
@@ -376,8 +377,8 @@ class ReplayView @JvmOverloads constructor(
         inputService.mActivityGuideView?.remove()
 
         // The activity guide is always removed. Nothing is sent and the finish callback is not
-        // called while the send text is blank.
-        if (sendView.text.toString().isBlank()) {
+        // called while the edit content is blank.
+        if (inputService.editContent.isBlank()) {
             return
         }
 
