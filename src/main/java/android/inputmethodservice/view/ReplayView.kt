@@ -266,7 +266,7 @@ class ReplayView @JvmOverloads constructor(
         parseContentView.viewTreeObserver.addOnGlobalLayoutListener(object : ViewTreeObserver.OnGlobalLayoutListener {
             override fun onGlobalLayout() {
                 " tvParse MeasureHeight: ${parseContentView.measuredHeight}  dp :${dp2px(47)} " +
-                    " serviceDp: ${inputService.dp2px(47f)}"
+                    " serviceDp: ${dp2px(47f)}"
                 // The listener removes itself, so it runs only for the first layout pass.
                 parseContentView.viewTreeObserver.removeOnGlobalLayoutListener(this)
             }
