@@ -72,15 +72,13 @@ class CharacterRankActivity : BaseActivity<ActivityCharacterRankBinding, Persona
 
     fun showTopThree(list: List<CategoryInfoBean>) {
         if (list.isEmpty()) return
-        val topList = ArrayList<CategoryInfoBean>(3)
+        // Slots hold second, first and third place, so the leader sits in the middle slot
+        // (index 1) and third place goes on the right; a missing place leaves its slot empty.
+        val topList = listOf(1, 0, 2).map { list.getOrNull(it) }
         try {
-            // Slots are filled as second, first, last, so with three entries the leader sits in
-            // the middle slot (index 1) and third place goes on the right.
-            topList.add(list[1])
-            topList.add(list.first())
-            topList.add(list.last())
             mDataBinding.llTop.removeAllViews()
             topList.forEachIndexed { index, bean ->
+                if (bean == null) return@forEachIndexed
                 val itemView = layoutInflater.inflate(R.layout.item_character_rank_top, null)
                 val itemBinding = ItemCharacterRankTopBinding.bind(itemView)
                 // Background images follow the slot order: index 0 is rank 2, index 1 is rank 1,
@@ -136,10 +134,8 @@ class CharacterRankActivity : BaseActivity<ActivityCharacterRankBinding, Persona
                         if (it == 0) {
                             bean.isExist = 0
                             showTopThree(list)
+                            postNotifyChange(bean)
                         }
-                        // Posted whatever the result, unlike the list and dialog paths, which post
-                        // only on success.
-                        postNotifyChange(bean)
                     }
                 }
                 mDataBinding.llTop.addView(itemView)

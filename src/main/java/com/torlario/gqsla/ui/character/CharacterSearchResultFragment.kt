@@ -28,7 +28,7 @@ class CharacterSearchResultFragment : BaseLazyFragment<FragmentCharacterSearchRe
      * The adapter wraps this same list, so setData changes it in place and then notifies.
      */
     private val adapter by lazy { PersonalPageItemAdapter(items) }
-    private var searchName: String = ""
+    var searchName: String = ""
 
     override val layoutId: Int = R.layout.fragment_character_search_result
 

@@ -2,7 +2,7 @@ package com.torlario.gqsla.ui.character
 
 import android.content.Context
 import android.content.Intent
-import android.widget.TextView
+import android.view.View
 import androidx.appcompat.BaseActivity
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.updateLayoutParams
@@ -39,11 +39,11 @@ class PersonalSettingActivity :
         val ft = fm.beginTransaction()
         val tag = "PersonalSettingFragment"
         val fragment = PersonalSettingFragment.getInstance()
-        ft.add(R.id.fl_container, fragment, tag).commit()
-        ft.show(fragment)
-        val root = fragment.view
-        root?.let {
-            root.findViewById<TextView>(R.id.iv_ct_rank).updateLayoutParams<ConstraintLayout.LayoutParams> {
+        ft.add(R.id.fl_container, fragment, tag).show(fragment).commit()
+        // The fragment's view exists only once the transaction has run.
+        fragment.viewLifecycleOwnerLiveData.observe(this) { owner ->
+            owner ?: return@observe
+            fragment.requireView().findViewById<View>(R.id.iv_ct_rank).updateLayoutParams<ConstraintLayout.LayoutParams> {
                 // 69dp is converted to pixels for the current screen density before being used as
                 // the margin.
                 topMargin = dp2px(69)

@@ -227,9 +227,9 @@ class PersonalSettingFragment :
         try {
             mCurCategories.clear()
             mCurCategories.addAll(categories)
-            // Once pages exist, categories are matched to the existing page fragments by index,
-            // and only their data is refreshed.
-            if (mTabTitles.size > 0 && mFragmentList.size > 0) {
+            // Once pages exist for the same number of categories, categories are matched to the
+            // existing page fragments by index, and only their data is refreshed.
+            if (mTabTitles.size > 0 && mFragmentList.size == categories.size) {
                 for ((index, category) in categories.withIndex()) {
                     (mFragmentList[index] as PersonalSettingPageFragment).setData(
                         category.info,
@@ -237,8 +237,10 @@ class PersonalSettingFragment :
                     )
                 }
             } else {
-                // On the first bind, or after the lists are cleared, one title and one page
-                // fragment are created per category, in order.
+                // On the first bind, or when the number of categories changed, one title and one
+                // page fragment are created per category, in order.
+                mTabTitles.clear()
+                mFragmentList.clear()
                 categories.forEachIndexed { index, categoryBean ->
                     mTabTitles.add(categoryBean.category ?: "")
                     val fragment =
@@ -306,7 +308,12 @@ class PersonalSettingFragment :
         refreshState()
     }
 
+    /** Reloads once the page is shown again after a purchase set refreshPersonal. */
     fun refreshState() {
+        if (pageResumed && refreshPersonal) {
+            refreshPersonal = false
+            refreshData()
+        }
     }
 
     /**

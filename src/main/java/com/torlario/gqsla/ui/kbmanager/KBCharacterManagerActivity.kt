@@ -246,9 +246,10 @@ class KBCharacterManagerActivity : BaseActivity<ActivityKbCtManagerBinding, Base
         if (GlobalConfig.keyboardInfoList.isNullOrEmpty()) {
             loadKeyboardInfo()
         } else {
-            // Runs on every resume, so adapter contents are replaced by the global list and any
-            // unsaved drags or deletions are dropped.
-            adapter.setNewInstance(GlobalConfig.keyboardInfoList)
+            // Runs on every resume, so adapter contents are replaced by a copy of the global list
+            // and any unsaved drags or deletions are dropped.
+            (mDataBinding as ActivityKbCtManagerBinding).frameLoading.visibility = View.GONE
+            adapter.setNewInstance(GlobalConfig.keyboardInfoList?.toMutableList())
             checkEmpty()
         }
     }

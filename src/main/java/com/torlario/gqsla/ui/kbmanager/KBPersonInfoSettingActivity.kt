@@ -78,8 +78,8 @@ class KBPersonInfoSettingActivity : BaseActivity<ActivityKbPersonInfoBinding, Gu
                 return@setOnClickListener
             }
             val saveGender = if (male) "男" else "女"
-            // Month and day are not zero-padded here, unlike nextBirthday in the picker listener.
-            val saveBirthday = "$birthYear-$birthMonth-$birthDay"
+            // Zero-padded like nextBirthday in the picker listener, e.g. "2007-02-22".
+            val saveBirthday = "$birthYear-${"%02d".format(birthMonth)}-${"%02d".format(birthDay)}"
             traceGenderSave(saveGender)
 
             // Only a result of 0 counts as success; any other result leaves the screen open

@@ -113,9 +113,8 @@ class CustomCharacterEditActivity : BaseActivity<ActivityCustomCharacterEditBind
 
         // 重试
         mDataBinding.emptyView.registerOnClickListener {
-            // Each retry registers another set of observers. LiveData hands each new observer the
-            // current value, so avatarsCategory is appended to again.
-            observeViewModel()
+            // Requests again only the lists that have not arrived; the observers stay registered.
+            mViewModel.reload()
         }
 
         // 点击自定义

@@ -109,7 +109,7 @@ class CustomCharacterInfoDetailActivity : BaseActivity<ActivityCustomGenerateInf
         // Adds a decoration on every call, so this should run once per screen.
         mDataBinding.rvTrait.addItemDecoration(SpaceItemDecoration(12.dp2px(), 3, 10.dp2px()))
         mDataBinding.rvTrait.adapter = traitAdapter
-        traitAdapter.setNewInstance(mBeans)
+        traitAdapter.setNewInstance(mBeans?.toMutableList())
     }
 
     private fun bindBackClick() {
