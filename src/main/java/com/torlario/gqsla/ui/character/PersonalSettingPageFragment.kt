@@ -32,7 +32,7 @@ class PersonalSettingPageFragment :
     private val category: String
         get() = arguments?.getString(KEY_CATEGORY) ?: ""
 
-    override val layoutId: Int = R.layout.fragment_personal_setting_page
+    override fun getLayoutId(): Int = R.layout.fragment_personal_setting_page
 
     /** Kept until the view exists; called before the fragment is attached. */
     @SuppressLint("NotifyDataSetChanged")

@@ -26,7 +26,7 @@ class CustomCharacterHistoryFragment :
     private val adapter by lazy { CustomCharacterHistoryAdapter() }
     private val viewModel by lazy { ViewModelProvider(requireActivity())[CustomCharacterViewModel::class.java] }
 
-    override val layoutId: Int = R.layout.fragment_custom_character_history
+    override fun getLayoutId(): Int = R.layout.fragment_custom_character_history
 
     override fun onFragmentFirstVisible() {
         mDataBinding.recyclerView.layoutManager = LinearLayoutManager(requireContext())
