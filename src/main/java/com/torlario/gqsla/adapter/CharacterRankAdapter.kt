@@ -31,7 +31,7 @@ class CharacterRankAdapter(list: MutableList<CategoryInfoBean>) :
         /** added, members-only for a non-member, or addable */
         fun statusIcon(item: CategoryInfoBean): Int = when {
             item.isExist == 0 -> R.mipmap.icon_character_item_added
-            item.isVip == 0 && !GlobalConfig.isVip() -> R.mipmap.icon_character_item_add_lock
+            item.isVip == 0 && !GlobalConfig.isVip -> R.mipmap.icon_character_item_add_lock
             else -> R.mipmap.icon_character_item_add
         }
     }
