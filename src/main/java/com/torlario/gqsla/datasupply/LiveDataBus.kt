@@ -26,6 +26,8 @@ fun setRefreshPersonal(refresh: Boolean) {
     refreshPersonal = refresh
 }
 
+fun isRefreshPersonal(): Boolean = refreshPersonal
+
 fun isRefreshList(): Boolean = refreshList
 
 fun setRefreshList(refresh: Boolean) {

@@ -24,6 +24,7 @@ import com.torlario.gqsla.datasupply.TabChangeManager
 import com.torlario.gqsla.datasupply.UserInfoManage
 import com.torlario.gqsla.datasupply.UserUpdateListener
 import com.torlario.gqsla.datasupply.genderChangeLiveData
+import com.torlario.gqsla.datasupply.isRefreshPersonal
 import com.torlario.gqsla.datasupply.setRefreshPersonal
 import com.torlario.gqsla.ui.guide.NewbieGuideView
 import com.torlario.gqsla.view.HorizontalScrollAutoWrapLayout
@@ -310,8 +311,8 @@ class PersonalSettingFragment :
 
     /** Reloads once the page is shown again after a purchase set refreshPersonal. */
     fun refreshState() {
-        if (pageResumed && refreshPersonal) {
-            refreshPersonal = false
+        if (pageResumed && isRefreshPersonal()) {
+            setRefreshPersonal(false)
             refreshData()
         }
     }

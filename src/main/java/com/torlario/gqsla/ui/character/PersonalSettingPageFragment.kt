@@ -44,7 +44,7 @@ class PersonalSettingPageFragment :
     }
 
     override fun onFragmentFirstVisible() {
-        TraceManager.trace("人设市场各分类页面", value = category)
+        TraceManager.trace("人设市场各分类页面", bizData = category)
         val recyclerView = mDataBinding.recyclerView
         recyclerView.layoutManager = GridLayoutManager(requireContext(), 2)
         recyclerView.adapter = adapter
