@@ -3,20 +3,26 @@ package com.torlario.gqsla.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-
+import androidx.recyclerview.widget.RecyclerView;
 import com.torlario.gqsla.R;
 
-/**
- * Binding for R.layout.fragment_custom_character_history. No code reads its views yet, so it holds none.
- */
+/** Binding for R.layout.fragment_custom_character_history. */
 public abstract class FragmentCustomCharacterHistoryBinding extends ViewDataBinding {
-  public FragmentCustomCharacterHistoryBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final RecyclerView recyclerView;
+
+  @NonNull
+  public final TextView tvEmpty;
+
+  public FragmentCustomCharacterHistoryBinding(Object _bindingComponent, View _root, int _localFieldCount, RecyclerView recyclerView, TextView tvEmpty) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.recyclerView = recyclerView;
+    this.tvEmpty = tvEmpty;
   }
 
   @NonNull
@@ -39,7 +45,8 @@ public abstract class FragmentCustomCharacterHistoryBinding extends ViewDataBind
 
   @NonNull
   @Deprecated
-  public static FragmentCustomCharacterHistoryBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+  public static FragmentCustomCharacterHistoryBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
     return ViewDataBinding.<FragmentCustomCharacterHistoryBinding>inflateInternal(inflater, R.layout.fragment_custom_character_history, null, false, component);
   }
 
