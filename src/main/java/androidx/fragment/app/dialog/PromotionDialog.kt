@@ -61,7 +61,6 @@ class PromotionDialog : AbstractFragmentDialog<DialogPromotionBinding>(false, fa
 
             //权限
             val dataList = promotion.permissions!!
-            dataList.addAll(promotion.permissions!!)
             permissionLayout(dataList)
 
             AnimUtil.breathAnim(ivCommit)

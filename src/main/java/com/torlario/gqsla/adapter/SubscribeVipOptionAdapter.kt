@@ -23,7 +23,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 /**
  * Binds two row layouts: a price row and a daily-cost row, chosen by the item type of each option.
  */
-class SubscribeVipOptionAdapter(list: List<SubscribeVipOptionBean>) :
+class SubscribeVipOptionAdapter(list: MutableList<SubscribeVipOptionBean>) :
     BaseMultiItemQuickAdapter<SubscribeVipOptionBean, BaseViewHolder>(list) {
 
     init {

@@ -28,7 +28,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 /**
  * One layout for all rows. Row 0 gets a larger top margin and the option label.
  */
-class SubscribeVipOptionColdBootAdapter(list: List<SubscribeVipOptionBean>) :
+class SubscribeVipOptionColdBootAdapter(list: MutableList<SubscribeVipOptionBean>) :
     BaseQuickAdapter<SubscribeVipOptionBean, BaseViewHolder>(R.layout.item_subscribe_option_cold_boot, list) {
 
     /**

@@ -15,7 +15,7 @@ import com.torlario.gqsla.datasupply.GlobalConfig
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 
-class SubscribeVipOptionKeyboardAdapter(list: List<SubscribeVipOptionBean>) :
+class SubscribeVipOptionKeyboardAdapter(list: MutableList<SubscribeVipOptionBean>) :
     BaseQuickAdapter<SubscribeVipOptionBean, BaseViewHolder>(R.layout.item_subscribe_keyboard_buy_option, list) {
 
     /**
@@ -58,7 +58,7 @@ class SubscribeVipOptionKeyboardAdapter(list: List<SubscribeVipOptionBean>) :
                 )
                 tvPrice.text = spanString
                 // 每天
-                tvDailyCost.text = item.dailyCost.toString()
+                tvDailyCost.text = item.dailyCost ?: ""
             } else {
                 // 显示日花费
                 val dailyCost = item.dailyCost ?: ""

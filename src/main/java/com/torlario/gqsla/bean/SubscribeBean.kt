@@ -13,7 +13,7 @@ class SubscribeBean : BaseBean(), Serializable {
     var promotion: SubscribeVipOptionBean? = null
 
     @SerializedName("permissions")
-    var permissions: List<SubscribePermissionBean>? = null
+    var permissions: MutableList<SubscribePermissionBean>? = null
 
     /**
      * The JSON key is function_options; the property name alone can be renamed freely.
@@ -22,10 +22,10 @@ class SubscribeBean : BaseBean(), Serializable {
     var features: List<SubscribeFeatureBean>? = null
 
     @SerializedName("members")
-    var members: List<SubscribeVipOptionBean>? = null
+    var members: MutableList<SubscribeVipOptionBean>? = null
 
     @SerializedName("skipMembers")
-    var skipMembers: List<SubscribeVipOptionBean>? = null
+    var skipMembers: MutableList<SubscribeVipOptionBean>? = null
 
     @SerializedName("broadcasts")
     var broadcasts: List<SubscribeBroadcastBean>? = null
@@ -34,6 +34,6 @@ class SubscribeBean : BaseBean(), Serializable {
     var headerPics: List<String>? = null
 
     @SerializedName("comments")
-    var comments: List<SubscribeCommentBean>? = null
+    var comments: MutableList<SubscribeCommentBean>? = null
 
 }

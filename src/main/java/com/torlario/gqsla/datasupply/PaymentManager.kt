@@ -90,7 +90,7 @@ class PaymentManager(private val activity: FragmentActivity) : BaseModel(), Defa
             UserInfoManage.getUserInfo { _ ->
                 if (savedVipType != GlobalConfig.vipType && GlobalConfig.isVip) {
                     trace.paySuccess()
-                    payCallback?.invoke(0, "")//登录态改变&&APP拉起用户信息回调
+                    notifyPayCallback(0, "")//登录态改变&&APP拉起用户信息回调
                 }
             }
         }
@@ -185,7 +185,7 @@ class PaymentManager(private val activity: FragmentActivity) : BaseModel(), Defa
 
     /**请求服务器预下单*/
     private fun requestPrepay(payMode: PayMode, productId: String, signType: Int, renewType: Int) {
-        val paramJO = JsonUtils.commonParamJSONObject
+        val paramJO = JsonUtils.getCommonParamJSONObject()
         paramJO.put("product_id", productId)
         paramJO.put("pay_type", payMode.value)
         addRequest(
@@ -455,7 +455,7 @@ class PaymentManager(private val activity: FragmentActivity) : BaseModel(), Defa
             callback.invoke(-100)
             return
         }
-        val paramJsonObject = JsonUtils.commonParamJSONObject
+        val paramJsonObject = JsonUtils.getCommonParamJSONObject()
         paramJsonObject.put("prepay_id", prepayId)
         paramJsonObject.put("pay_type", payMode.value)
         addRequest(
@@ -513,7 +513,10 @@ class PaymentManager(private val activity: FragmentActivity) : BaseModel(), Defa
     }
 
     private fun notifyPayCallback(code: Int, errorMsg: String?) {
-        payCallback?.invoke(code, errorMsg)
+        val callback = payCallback
+        // A success is reported once: the query loop and the user-info check in onResume may both see it.
+        if (code == 0) payCallback = null
+        callback?.invoke(code, errorMsg)
     }
     //endregion
 

@@ -12,6 +12,7 @@ import android.widget.FrameLayout
 import androidx.appcompat.BaseLazyFragment
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.dialog.AddToKeyboardDialog
+import androidx.fragment.app.dialog.PromotionDialog
 import androidx.fragment.app.dialog.UnpaidDialog
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -36,6 +37,7 @@ import com.torlario.gqsla.datasupply.CharacterNotifyChangeListener
 import com.torlario.gqsla.datasupply.CharacterNotifyChangeManger
 import com.torlario.gqsla.datasupply.GlobalConfig
 import com.torlario.gqsla.datasupply.mobileLoginEntrance
+import com.torlario.gqsla.datasupply.promotionCountDownLiveData
 import com.torlario.gqsla.datasupply.skipMainLiveData
 import com.torlario.gqsla.datasupply.tabChangeLiveData
 import com.torlario.gqsla.datasupply.unPaidCountDownLiveData
@@ -279,7 +281,7 @@ class HomeFragment : BaseLazyFragment<FragmentHomeBinding, HomeViewModel>() {
                     if (!GlobalConfig.isVip) {
                         if (promotion != null && !productId.isNullOrBlank()) {
                             TraceManager.trace("首页", "特惠图标", true)
-                            startSubscribe("首页_特惠弹窗")
+                            PromotionDialog.show(activity) { startSubscribe("首页_特惠弹窗") }
                         }
                     }
                 }
@@ -373,7 +375,7 @@ class HomeFragment : BaseLazyFragment<FragmentHomeBinding, HomeViewModel>() {
     private fun onUnpaidBannerClick() {
         TraceManager.trace("首页", "待支付banner", true)
         if (homeBean?.noPaid != null) {
-            startSubscribe("首页_待支付_dialog")
+            unpaidDialog = UnpaidDialog.show(activity, homeBean?.noPaid, null, { startSubscribe("首页_待支付_dialog") }, {})
         }
     }
 
@@ -648,6 +650,8 @@ class HomeFragment : BaseLazyFragment<FragmentHomeBinding, HomeViewModel>() {
                 TraceManager.trace("首页", "特惠图标")
                 hasFloatIconShown = true
             }
+            promotion?.let { countdownController.startCountdown(it.discountCountdown, it.price) }
+            countdownController.registerCountdownTimeCallback { promotionCountDownLiveData.postValue(it.formatSeconds(10)) }
             promotion?.floatIcon?.takeIf { it.isNotEmpty() }?.let { url ->
                 GlideUtils.loadImageView(
                     requireContext(),

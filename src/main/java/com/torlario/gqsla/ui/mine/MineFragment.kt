@@ -146,7 +146,7 @@ class MineFragment : BaseLazyFragment<FragmentMineBinding, BaseViewModel<*>>(), 
                     TrackUtil.onEventSC(true, "我的页面", "我的页面订阅banner")
                     TrackUtil.onEvent("vip_homepage","wdvip_button")
                     val from = "我的页面"
-                    SubscribeActivity.start(context, from = from)
+                    SubscribeActivity.start(context, traceType = from)
                 }
                 // This is traced after the branch, so both the toast and the subscribe paths
                 // record it.

@@ -157,6 +157,7 @@ class SubscribeActivity : BaseActivity<ActivitySubscribeBinding, SubscribeViewMo
     }
 
     private fun loadSubscribeData() {
+        dataPending = true
         val alipayInstalled = GlobalConfig.getInstalledAlipay(this)
         mViewModel.getSubscribeData(alipayInstalled).observe(this) { bean ->
             mDataBinding.emptyView.dismissLoading()
@@ -190,9 +191,8 @@ class SubscribeActivity : BaseActivity<ActivitySubscribeBinding, SubscribeViewMo
         dataPending = false
         val bizConfig = GlobalConfig.configBean
         val priceMode = bizConfig?.vipPriceExchangeType ?: 0
-        // The first plan is marked selected and assigned here. This way selectVipOption(0), which
-        // runs before the adapter receives the new list, still starts the countdown and pay modes
-        // for it.
+        // The first plan is marked selected and assigned here; selectVipOption(0) then runs on the
+        // new list, so the countdown, pay modes and a later pay use the plans just bound.
         bean.members?.forEachIndexed { index, item ->
             if (index == 0) {
                 item.selected = true
@@ -201,8 +201,8 @@ class SubscribeActivity : BaseActivity<ActivitySubscribeBinding, SubscribeViewMo
             item.layoutType =
                 if (priceMode == 1) SubscribeVipOptionBean.ITEM_TYPE_DAILY_COST else SubscribeVipOptionBean.ITEM_TYPE_PRICE
         }
-        selectVipOption(0)
         vipOptionAdapter.setNewInstance(bean.members)
+        selectVipOption(0)
         if (!bean.comments.isNullOrEmpty()) {
             mDataBinding.showComment = true
             commentAdapter.setNewInstance(bean.comments)
@@ -398,6 +398,7 @@ class SubscribeActivity : BaseActivity<ActivitySubscribeBinding, SubscribeViewMo
             mDataBinding.gpCountDown.visibility = View.GONE
             return
         }
+        mDataBinding.gpCountDown.visibility = View.VISIBLE
         option?.let { option ->
             countdownController.startCountdown(discountCountDown, option.price)
             countdownController.registerCountdownTimeCallback { time ->
@@ -498,7 +499,7 @@ class SubscribeActivity : BaseActivity<ActivitySubscribeBinding, SubscribeViewMo
     }
 
     /**权限列表为空时才设置*/
-    private fun setPermissionsIfEmpty(features: List<SubscribePermissionBean>) {
+    private fun setPermissionsIfEmpty(features: MutableList<SubscribePermissionBean>) {
         // Only the first non-empty list is kept. When cached data and then network data both bind,
         // the permissions from the first bind stay.
         if (barrageAdapter.data.isNotEmpty()) return
@@ -707,7 +708,7 @@ class SubscribeActivity : BaseActivity<ActivitySubscribeBinding, SubscribeViewMo
                 this,
                 "温馨提示",
                 "支付回调因网络原因可能较慢，稍后请重启app查看支付状态",
-                cancelText = "我知道了"
+                confirmText = "我知道了"
             ) {}
             return
         }

@@ -243,6 +243,7 @@ class SubscribeColdBootActivity : BaseActivity<ActivitySubscribeColdBootBinding,
             return
         }
         val price = selectedOption?.price ?: return
+        mDataBinding.clCountdownTimer.visibility = View.VISIBLE
         countdownController.startCountdown(discountCountDown, price)
 
         countdownController.registerCountdownTimeCallback {
@@ -420,6 +421,7 @@ class SubscribeColdBootActivity : BaseActivity<ActivitySubscribeColdBootBinding,
      * 加载产品数据
      */
     private fun loadSubscribeData() {
+        needsReload = true
         val subscribeDataLiveData =
             mViewModel.getSubscribeData(GlobalConfig.getInstalledAlipay(this))
         subscribeDataLiveData.observe(this) {
@@ -487,7 +489,7 @@ class SubscribeColdBootActivity : BaseActivity<ActivitySubscribeColdBootBinding,
         // No offer appears without payDetainment config, for a VIP, or while the dialog is already
         // showing, so repeated failures do not stack dialogs.
         if (payDetainment == null
-            || GlobalConfig.isVip || PayDetainmentDialog.getDialogShowing()
+            || GlobalConfig.isVip || PayDetainmentDialog.dialogShowing
         ) return
         // 显示优惠
         mDataBinding.tvSubscribe.postDelayed({
