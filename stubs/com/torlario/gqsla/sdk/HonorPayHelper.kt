@@ -1,5 +1,5 @@
-// Billing stand-in for the Honor IAP environment check: it reports the environment ready (0), so
-// the order goes on to HonorPayAssistActivity, whose stand-in answers unpaid.
+// Billing stand-in for the Honor IAP environment check; the Honor payment answers unpaid: this reports
+// the environment ready (0), so the order goes on to HonorPayAssistActivity, which answers cancelled.
 package com.torlario.gqsla.sdk
 
 import android.os.Handler
