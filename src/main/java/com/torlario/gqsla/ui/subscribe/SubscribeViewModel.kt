@@ -1,5 +1,6 @@
 package com.torlario.gqsla.ui.subscribe
 
+import android.content.Intent
 import android.graphics.Color
 import android.text.SpannableString
 import android.text.Spanned
@@ -19,7 +20,6 @@ import com.airbnb.base.utils.MMKVUtil
 import com.airbnb.base.utils.logD
 import com.torlario.gqsla.bean.SubscribeBean
 import com.torlario.gqsla.datasupply.GlobalConfig
-import com.torlario.gqsla.ui.WebViewActivity
 import com.hunter.network.WZHttp
 import com.hunter.network.cache.model.CacheMode
 import com.hunter.network.callback.HttpCallBack
@@ -42,7 +42,11 @@ class SubscribeViewModel : BaseViewModel<SubscribeModel>() {
             val title = content.substring(start + 1, end)
             span.setSpan(object : ClickableSpan() {
                 override fun onClick(widget: View) {
-                    WebViewActivity.start(widget.context, title, GlobalConfig.configBean?.vipExplainUrl ?: "")
+                    // WebViewActivity (the web pages' screen) is named, so this compiles before it lands.
+                    val intent = Intent().setClassName(widget.context, "com.torlario.gqsla.ui.WebViewActivity")
+                    intent.putExtra("param_title", title)
+                    intent.putExtra("param_url", GlobalConfig.configBean?.vipExplainUrl ?: "")
+                    widget.context.startActivity(intent)
                 }
 
                 override fun updateDrawState(ds: TextPaint) {
