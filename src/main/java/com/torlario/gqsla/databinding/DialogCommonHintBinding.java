@@ -3,6 +3,7 @@ package com.torlario.gqsla.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -13,8 +14,21 @@ import com.torlario.gqsla.R;
 
 /** Binding for R.layout.dialog_common_hint. */
 public abstract class DialogCommonHintBinding extends ViewDataBinding {
-  public DialogCommonHintBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final TextView tvContent;
+
+  @NonNull
+  public final TextView tvSure;
+
+  @NonNull
+  public final TextView tvTitle;
+
+  public DialogCommonHintBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      TextView tvContent, TextView tvSure, TextView tvTitle) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.tvContent = tvContent;
+    this.tvSure = tvSure;
+    this.tvTitle = tvTitle;
   }
 
   @NonNull

@@ -3,6 +3,8 @@ package com.torlario.gqsla.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -13,8 +15,33 @@ import com.torlario.gqsla.R;
 
 /** Binding for R.layout.dialog_pay_detainment. */
 public abstract class DialogPayDetainmentBinding extends ViewDataBinding {
-  public DialogPayDetainmentBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final ImageView ivClose;
+
+  @NonNull
+  public final TextView tvBtn;
+
+  @NonNull
+  public final TextView tvCountdown;
+
+  @NonNull
+  public final TextView tvOriginalPrice;
+
+  @NonNull
+  public final TextView tvPrice;
+
+  @NonNull
+  public final TextView tvTitle;
+
+  public DialogPayDetainmentBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ImageView ivClose, TextView tvBtn, TextView tvCountdown, TextView tvOriginalPrice, TextView tvPrice, TextView tvTitle) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.ivClose = ivClose;
+    this.tvBtn = tvBtn;
+    this.tvCountdown = tvCountdown;
+    this.tvOriginalPrice = tvOriginalPrice;
+    this.tvPrice = tvPrice;
+    this.tvTitle = tvTitle;
   }
 
   @NonNull

@@ -3,6 +3,7 @@ package com.torlario.gqsla.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -13,8 +14,13 @@ import com.torlario.gqsla.R;
 
 /** Binding for R.layout.dialog_pay_success. */
 public abstract class DialogPaySuccessBinding extends ViewDataBinding {
-  public DialogPaySuccessBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final TextView tvOk;
+
+  public DialogPaySuccessBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      TextView tvOk) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.tvOk = tvOk;
   }
 
   @NonNull

@@ -3,6 +3,7 @@ package com.torlario.gqsla.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -13,8 +14,17 @@ import com.torlario.gqsla.R;
 
 /** Binding for R.layout.dialog_pay_success_mentor. */
 public abstract class DialogPaySuccessMentorBinding extends ViewDataBinding {
-  public DialogPaySuccessMentorBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final ImageView ivBg;
+
+  @NonNull
+  public final ImageView ivClose;
+
+  public DialogPaySuccessMentorBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ImageView ivBg, ImageView ivClose) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.ivBg = ivBg;
+    this.ivClose = ivClose;
   }
 
   @NonNull
