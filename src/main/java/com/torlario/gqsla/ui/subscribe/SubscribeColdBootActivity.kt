@@ -37,7 +37,6 @@ import com.torlario.gqsla.datasupply.UserInfoManage
 import com.torlario.gqsla.datasupply.setRefreshPersonal
 import com.torlario.gqsla.datasupply.trace.TraceManager
 import com.torlario.gqsla.extend.urlToDrawable
-import com.torlario.gqsla.ui.guide.GuidePermissionActivity
 import com.torlario.gqsla.utils.AnimUtil
 import com.torlario.gqsla.utils.InputUtil
 import com.feo.kpler.FKerVideoProgressListener
@@ -297,7 +296,7 @@ class SubscribeColdBootActivity : BaseActivity<ActivitySubscribeColdBootBinding,
         if (!InputUtil.isIMSAdded(this)
             || !InputUtil.isSelectedInputMethod(this)
         ) {
-            GuidePermissionActivity.start(this)
+            startGuidePermission(this)
         }
         finish()
     }
@@ -693,7 +692,7 @@ class SubscribeColdBootActivity : BaseActivity<ActivitySubscribeColdBootBinding,
                             activity
                         )
                     ) {
-                        GuidePermissionActivity.start(activity)
+                        startGuidePermission(activity)
                     }
                 } else {
                     val intent =
@@ -713,4 +712,9 @@ class SubscribeColdBootActivity : BaseActivity<ActivitySubscribeColdBootBinding,
         }
 
     }
+}
+
+/** Opens the input-method guide, GuidePermissionActivity, named here as the guides area writes it. */
+private fun startGuidePermission(context: Context) {
+    context.startActivity(Intent().setClassName(context, "com.torlario.gqsla.ui.guide.GuidePermissionActivity"))
 }
