@@ -5,9 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-/**
- * No variables and no id'd views: slot 0 is the root, whose tag is cleared.
- */
+import com.torlario.gqsla.R;
+
 public class FragmentCustomCharacterHistoryBindingImpl extends FragmentCustomCharacterHistoryBinding {
 
     @Nullable
@@ -16,16 +15,21 @@ public class FragmentCustomCharacterHistoryBindingImpl extends FragmentCustomCha
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(R.id.recycler_view, 1);
+        sViewsWithIds.put(R.id.tv_empty, 2);
     }
+    // views
     @NonNull
     private final android.widget.FrameLayout mboundView0;
 
     public FragmentCustomCharacterHistoryBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
     private FragmentCustomCharacterHistoryBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (androidx.recyclerview.widget.RecyclerView) bindings[1]
+            , (android.widget.TextView) bindings[2]
             );
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
@@ -53,7 +57,8 @@ public class FragmentCustomCharacterHistoryBindingImpl extends FragmentCustomCha
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        return true;
+        boolean variableSet = true;
+            return variableSet;
     }
 
     @Override
