@@ -423,8 +423,8 @@ object UserInfoManage {
                 }
             }
 
-            // Only a result of 0 reaches the caller here. On failure the loading dialog is closed
-            // and the callback is not invoked.
+            // The loading dialog is closed and the result, success or failure, reaches the caller,
+            // so a payment waiting on this login ends.
             2 -> {
                 val loadingDialog = LoadingDialog.show(activity, "登录中...")
                 honorLogin { result ->
@@ -465,9 +465,7 @@ object UserInfoManage {
         result: Int,
     ) {
         dialog?.disMissDialog()
-        if (result == 0) {
-            callback?.invoke(0)
-        }
+        callback?.invoke(result)
     }
 
     fun registerUserUpdateListener(listener: UserUpdateListener) {

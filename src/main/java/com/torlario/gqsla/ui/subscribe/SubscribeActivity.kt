@@ -360,7 +360,9 @@ class SubscribeActivity : BaseActivity<ActivitySubscribeBinding, SubscribeViewMo
             try {
                 paymentManager.initTrace("会员主页面退出后弹窗")
                 val payMode = PayModelManager.payMode(config.payType)
-                startPay(payMode, config.productId ?: "", config.price, config.signType, config.renewType)
+                // An Honor offer pays the nested honor product the dialog showed.
+                val offer = if (payMode == PayMode.HONOR) config.honor ?: config else config
+                startPay(payMode, offer.productId ?: "", offer.price, offer.signType, offer.renewType)
             } catch (e: Exception) {
                 e.printStackTrace()
                 finish()
