@@ -32,6 +32,10 @@ fun BackendServer.confirmNextPayment() {
     payBook.payNext = true
 }
 
+/** The products ordered so far, oldest first, with whether each order was paid. */
+fun BackendServer.orders(): List<Pair<String, Boolean>> =
+    payBook.orders.values.sortedBy { it.id }.map { (if (it.payType == 2) "honor_" else "") + it.product.get("product_id").asString to it.paid }
+
 fun BackendServer.subscribeRoutes() {
     val subscribe = { data("subscribe") }
 

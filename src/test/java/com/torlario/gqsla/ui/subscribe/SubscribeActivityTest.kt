@@ -1,0 +1,113 @@
+package com.torlario.gqsla.ui.subscribe
+
+import android.view.KeyEvent
+import com.airbnb.base.utils.MMKVUtil
+import com.google.gson.Gson
+import com.torlario.gqsla.R
+import com.torlario.gqsla.bean.SubscribeBean
+import com.torlario.gqsla.datasupply.GlobalConfig
+import backend.confirmNextPayment
+import backend.orders
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** The member page's jobs, from SubscribeActivity.start, against the backend stand-in. */
+@RunWith(RobolectricTestRunner::class)
+class SubscribeActivityTest : PayScreenTest() {
+
+    @Test
+    fun showsTheCachedPlansAtOnceThenTheServersPlans() {
+        val cached = Gson().fromJson("""{"members":[{"product_id":"old","title":"上次的套餐","price":9.9}]}""", SubscribeBean::class.java)
+        MMKVUtil.setInformation("cache_key_subscribe_data", cached)
+
+        SubscribeActivity.start(app, "首页")
+        val page = started(SubscribeActivity::class.java).get()
+        assertEquals(listOf("上次的套餐"), plans(page).map { it.title })
+
+        await { plans(page).size == 4 }
+        assertEquals(listOf("年度会员", "连续包月", "季度会员", "永久会员"), plans(page).map { it.title })
+        assertTrue(plans(page)[0].selected)
+        assertEquals(listOf("微信支付", "支付宝"), payModes(page))
+        assertEquals(3, page.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.recycler_view_comment).adapter!!.itemCount)
+        assertEquals("1388****21 开通了年度会员", page.findViewById<android.widget.TextView>(R.id.new_tv_barrage).text.toString())
+        val stored = MMKVUtil.getInformation("cache_key_subscribe_data", null as ByteArray?) as SubscribeBean
+        assertEquals(4, stored.members!!.size)
+    }
+
+    @Test
+    fun aKeyboardPickPreselectsItsPlanAndPaysForIt() {
+        SubscribeActivity.start(app, null, keyboardBundle(2))
+        val page = started(SubscribeActivity::class.java).get()
+
+        await { server.orders().isNotEmpty() }
+        assertEquals("vip_quarter", server.orders()[0].first)
+        assertTrue(plans(page)[2].selected)
+        assertTrue(GlobalConfig.checkAgreementSubscribe() || page.findViewById<android.widget.CheckBox>(R.id.cb_agree).isChecked)
+    }
+
+    @Test
+    fun anUnpaidPurchaseOffersTheRetentionPriceAndAcceptingPaysIt() {
+        GlobalConfig.homeBean!!.payDetainment = offer("vip_month_retain", 12.9f)
+        GlobalConfig.saveCheckSubscribeLogin(true)
+        SubscribeActivity.start(app, "首页")
+        val page = started(SubscribeActivity::class.java).get()
+        await { plans(page).size == 4 }
+
+        page.findViewById<android.view.View>(R.id.tv_subscribe).performClick()
+        await { dialog(page, "PayDetainmentDialog")?.isResumed == true }
+        val offer = dialog(page, "PayDetainmentDialog")!!
+        assertEquals("￥12.90", offer.text(R.id.tv_price))
+        assertEquals(listOf("vip_year" to false), server.orders())
+
+        offer.click(R.id.tv_btn)
+        await { server.orders().size == 2 }
+        assertEquals("vip_month_retain", server.orders()[1].first)
+        settle()
+        assertFalse(GlobalConfig.isVip)
+        assertEquals(0, user.vipType)
+    }
+
+    @Test
+    fun aTestsConfirmedPaymentRunsTheSuccessPath() {
+        GlobalConfig.saveCheckSubscribeLogin(true)
+        SubscribeActivity.start(app, "首页")
+        val page = started(SubscribeActivity::class.java).get()
+        await { plans(page).size == 4 }
+        tapPayMode(page, "支付宝")
+
+        com.alipay.sdk.app.PayTask.answerPaidOnce()
+        server.confirmNextPayment()
+        page.findViewById<android.view.View>(R.id.tv_subscribe).performClick()
+        await { dialog(page, "PaySuccessDialog")?.isResumed == true }
+        assertTrue(GlobalConfig.isVip)
+        assertEquals(1, user.vipType)
+
+        dialog(page, "PaySuccessDialog")!!.click(R.id.tv_ok)
+        await { dialog(page, "LoginDialog")?.isResumed == true }
+    }
+
+    @Test
+    fun leavingOffersTheExitPriceOnceAndAcceptingPaysIt() {
+        GlobalConfig.homeBean!!.detainment = offer("vip_year_exit", 68f)
+        SubscribeActivity.start(app, "首页")
+        val page = started(SubscribeActivity::class.java).get()
+        await { plans(page).size == 4 }
+
+        page.onKeyDown(KeyEvent.KEYCODE_BACK, KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK))
+        settle()
+        val exit = dialog(page, "detainmentDialog")!!
+        exit.click(R.id.iv_btn)
+        await { server.orders().isNotEmpty() }
+        assertEquals("vip_year_exit", server.orders()[0].first)
+        settle()
+
+        page.onKeyDown(KeyEvent.KEYCODE_BACK, KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK))
+        assertTrue(page.isFinishing)
+        assertNull(dialog(page, "PaySuccessDialog"))
+    }
+}
