@@ -6,7 +6,7 @@ t=target; rm -rf $t/aar-x $t/assets $t/main-src; mkdir -p $t/aar-x $t/classes $t
 pk=(com.valmetia.imemodule androidx.databinding.library); res=()
 for f in $t/aar/*.aar; do
   n=$(basename $f .aar); d=$t/aar-x/$n; mkdir -p $d; (cd $d && jar xf ../../../$f)
-  for j in $d/classes.jar $d/libs/*.jar; do [ -f $j ] && (cd $t/classes && jar xf ../../$j && rm -rf META-INF); done
+  for j in $d/classes.jar $d/libs/*.jar; do [ -f $j ] && (cd $t/classes && jar xf ../../$j && { find META-INF -type f ! -name "*.kotlin_module" -delete 2>/dev/null || true; }); done
   p=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' $d/AndroidManifest.xml | head -1)
   [ -d $d/res ] && python3 build/fixres.py $d/res
   # androidx.lifecycle.runtime's R is the project's own (src/main/java), with its id's value

@@ -97,7 +97,8 @@ fun BackendServer.coreRoutes() {
 }
 
 /** The persona with this id from the data, or null. */
-fun BackendServer.persona(id: Int): JsonObject? = data("core").get("personas").objects().firstOrNull { it.get("id").asInt == id }
+fun BackendServer.persona(id: Int): JsonObject? = (data("core").get("personas").objects() + data("persona").get("personas").objects())
+    .firstOrNull { it.get("id").asInt == id } ?: extraPersonas[id]
 
 /** The user's keyboard for a gender, starting from the data's default one. */
 fun BackendServer.keyboardOf(user: BackendServer.UserState, gender: String): MutableList<Int> =

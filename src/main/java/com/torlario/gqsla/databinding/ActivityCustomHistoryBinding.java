@@ -13,7 +13,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.torlario.gqsla.R;
 import com.torlario.gqsla.view.EmptyView;
-import com.torlario.gqsla.view.TitleBar;
+import com.torlario.gqsla.view.CommonTitleBar;
 
 /** Binding for R.layout.activity_custom_history. */
 public abstract class ActivityCustomHistoryBinding extends ViewDataBinding {
@@ -24,7 +24,7 @@ public abstract class ActivityCustomHistoryBinding extends ViewDataBinding {
   public final LinearLayout llTab;
 
   @NonNull
-  public final TitleBar titleBar;
+  public final CommonTitleBar titleBar;
 
   @NonNull
   public final ViewPager2 vpHistory;
@@ -33,7 +33,7 @@ public abstract class ActivityCustomHistoryBinding extends ViewDataBinding {
   public final View vwTabLabel;
 
   public ActivityCustomHistoryBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      EmptyView emptyView, LinearLayout llTab, TitleBar titleBar, ViewPager2 vpHistory,
+      EmptyView emptyView, LinearLayout llTab, CommonTitleBar titleBar, ViewPager2 vpHistory,
       View vwTabLabel) {
     super(_bindingComponent, _root, _localFieldCount);
     this.emptyView = emptyView;

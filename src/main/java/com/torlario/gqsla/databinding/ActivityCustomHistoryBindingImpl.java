@@ -33,7 +33,7 @@ public class ActivityCustomHistoryBindingImpl extends ActivityCustomHistoryBindi
         super(bindingComponent, root, 0
             , (com.torlario.gqsla.view.EmptyView) bindings[5]
             , (android.widget.LinearLayout) bindings[2]
-            , (com.torlario.gqsla.view.TitleBar) bindings[1]
+            , (com.torlario.gqsla.view.CommonTitleBar) bindings[1]
             , (androidx.viewpager2.widget.ViewPager2) bindings[4]
             , (android.view.View) bindings[3]
             );

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.torlario.gqsla.R;
 import com.torlario.gqsla.view.OpenCircleProgressBar;
-import com.torlario.gqsla.view.TitleBar;
+import com.torlario.gqsla.view.CommonTitleBar;
 
 /** Binding for R.layout.activity_intimacy. */
 public abstract class ActivityIntimacyBinding extends ViewDataBinding {
@@ -27,7 +27,7 @@ public abstract class ActivityIntimacyBinding extends ViewDataBinding {
   public final OpenCircleProgressBar progressBar;
 
   @NonNull
-  public final TitleBar titleBar;
+  public final CommonTitleBar titleBar;
 
   @NonNull
   public final TextView tvIntimacyDesc;
@@ -39,7 +39,7 @@ public abstract class ActivityIntimacyBinding extends ViewDataBinding {
   public final TextView tvSave;
 
   public ActivityIntimacyBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView ivAdd, ImageView ivMinus, OpenCircleProgressBar progressBar, TitleBar titleBar,
+      ImageView ivAdd, ImageView ivMinus, OpenCircleProgressBar progressBar, CommonTitleBar titleBar,
       TextView tvIntimacyDesc, TextView tvIntimacyPercent, TextView tvSave) {
     super(_bindingComponent, _root, _localFieldCount);
     this.ivAdd = ivAdd;

@@ -36,7 +36,7 @@ public class ActivityIntimacyBindingImpl extends ActivityIntimacyBinding {
             , (android.widget.ImageView) bindings[6]
             , (android.widget.ImageView) bindings[5]
             , (com.torlario.gqsla.view.OpenCircleProgressBar) bindings[2]
-            , (com.torlario.gqsla.view.TitleBar) bindings[1]
+            , (com.torlario.gqsla.view.CommonTitleBar) bindings[1]
             , (android.widget.TextView) bindings[4]
             , (android.widget.TextView) bindings[3]
             , (android.widget.TextView) bindings[7]

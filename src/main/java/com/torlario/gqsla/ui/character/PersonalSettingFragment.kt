@@ -60,7 +60,7 @@ class PersonalSettingFragment :
         // Observing is skipped while the fragment is detached, because observing with this
         // fragment as owner needs an attached fragment.
         if (isAdded && context != null) {
-            mViewModel.personalSettingInfo.observe(this, ObserverFunctionAdapter {
+            mViewModel.personalSettingInfo.observe(this, ObserverFunctionAdapter<MutableList<CategoryBean>?> {
                 mDataBinding.apply {
                     emptyView.dismissLoading()
                     emptyView.setNoDataHint("加载失败")
@@ -140,7 +140,7 @@ class PersonalSettingFragment :
         mDataBinding.emptyView.registerOnClickListener {
             observeSettingInfo()
         }
-        genderChangeLiveData.observe(this, ObserverFunctionAdapter{
+        genderChangeLiveData.observe(this, ObserverFunctionAdapter<String>{
             // This reacts only to a real gender change, and rebuilds only if tabs already exist.
             // Clearing both lists makes bindCategories build new pages instead of updating the old
             // ones.

@@ -48,7 +48,7 @@ class CustomCharacterInfoConfirmActivity :
             tvAge.text = "${extra?.age ?: 0}岁 ${extra?.starSign ?: ""}"
             tvHobbies.text = hobbies.joinToString(separator = "/")
             if (!avatarUrl.isNullOrBlank()) GlideUtils.loadImageView(this@CustomCharacterInfoConfirmActivity, avatarUrl, ivAvatar)
-            rvTrait.addItemDecoration(SpaceItemDecoration(12.dp2px(), 3, 10.dp2px()))
+            rvTrait.addItemDecoration(SpaceItemDecoration(dp2px(12), 3, dp2px(10)))
             rvTrait.adapter = traitAdapter
             traitAdapter.setNewInstance(traits.toMutableList())
             ivBack.setOnClickListener { finish() }
