@@ -73,6 +73,7 @@ class BackendServer {
 
     init {
         coreRoutes()
+        subscribeRoutes()
         personaRoutes()
         http.createContext("/") { serve(it) }
         http.executor = Executors.newCachedThreadPool { r -> Thread(r, "backend").apply { isDaemon = true } }
