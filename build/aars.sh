@@ -6,7 +6,7 @@ t=target; rm -rf $t/aar-x $t/assets $t/main-src; mkdir -p $t/aar-x $t/classes $t
 pk=(com.valmetia.imemodule androidx.databinding.library); res=()
 for f in $t/aar/*.aar; do
   n=$(basename $f .aar); d=$t/aar-x/$n; mkdir -p $d; (cd $d && jar xf ../../../$f)
-  for j in $d/classes.jar $d/libs/*.jar; do [ -f $j ] && (cd $t/classes && jar xf ../../$j && rm -rf META-INF); done
+  for j in $d/classes.jar $d/libs/*.jar; do [ -f $j ] && (cd $t/classes && jar xf ../../$j && { find META-INF -type f ! -name "*.kotlin_module" -delete 2>/dev/null || true; }); done
   p=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' $d/AndroidManifest.xml | head -1)
   [ -d $d/res ] && python3 build/fixres.py $d/res
   # androidx.lifecycle.runtime's R is the project's own (src/main/java), with its id's value
@@ -24,3 +24,6 @@ done
 aapt package -f -m --auto-add-overlay --non-constant-id -M src/main/AndroidManifest.xml -S src/main/res "${res[@]}" \
   -A $t/assets -I /usr/share/android-framework-res/framework-res.apk -J $t/generated-sources/r \
   --extra-packages $(IFS=:; echo "${pk[*]}") -F $t/resources.ap_
+# API 29's framework has no android:lStar (fixres.py drops it); androidx.core's colour-list inflater
+# still reads ColorStateListItem_android_lStar, so it reads the library's own lStar instead.
+find $t/generated-sources/r -name R.java -exec sed -i 's/^\(\s*\)public static int ColorStateListItem_lStar = \([0-9]*\);/&\n\1public static int ColorStateListItem_android_lStar = \2;/' {} +

@@ -73,6 +73,8 @@ class BackendServer {
 
     init {
         coreRoutes()
+        subscribeRoutes()
+        personaRoutes()
         http.createContext("/") { serve(it) }
         http.executor = Executors.newCachedThreadPool { r -> Thread(r, "backend").apply { isDaemon = true } }
     }

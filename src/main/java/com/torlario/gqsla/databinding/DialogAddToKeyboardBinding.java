@@ -3,18 +3,50 @@ package com.torlario.gqsla.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-
+import android.widget.ImageView;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-
 import com.torlario.gqsla.R;
 
 /** Binding for R.layout.dialog_add_to_keyboard. */
 public abstract class DialogAddToKeyboardBinding extends ViewDataBinding {
-  public DialogAddToKeyboardBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final ImageView ivAvatar;
+
+  @NonNull
+  public final ImageView ivClose;
+
+  @NonNull
+  public final ImageView ivLock;
+
+  @NonNull
+  public final TextView tvAdd;
+
+  @NonNull
+  public final TextView tvAnswer;
+
+  @NonNull
+  public final TextView tvName;
+
+  @NonNull
+  public final TextView tvPrompt;
+
+  @NonNull
+  public final TextView tvQuestion;
+
+  public DialogAddToKeyboardBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView ivAvatar, ImageView ivClose, ImageView ivLock, TextView tvAdd, TextView tvAnswer, TextView tvName, TextView tvPrompt, TextView tvQuestion) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.ivAvatar = ivAvatar;
+    this.ivClose = ivClose;
+    this.ivLock = ivLock;
+    this.tvAdd = tvAdd;
+    this.tvAnswer = tvAnswer;
+    this.tvName = tvName;
+    this.tvPrompt = tvPrompt;
+    this.tvQuestion = tvQuestion;
   }
 
   @NonNull

@@ -3,20 +3,21 @@ package com.torlario.gqsla.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-
+import androidx.recyclerview.widget.RecyclerView;
 import com.torlario.gqsla.R;
 
-/**
- * Binding for R.layout.fragment_personal_setting_page. No code reads its views yet, so it holds none.
- */
+/** Binding for R.layout.fragment_personal_setting_page. */
 public abstract class FragmentPersonalSettingPageBinding extends ViewDataBinding {
-  public FragmentPersonalSettingPageBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final RecyclerView recyclerView;
+
+  public FragmentPersonalSettingPageBinding(Object _bindingComponent, View _root, int _localFieldCount, RecyclerView recyclerView) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.recyclerView = recyclerView;
   }
 
   @NonNull
@@ -39,7 +40,8 @@ public abstract class FragmentPersonalSettingPageBinding extends ViewDataBinding
 
   @NonNull
   @Deprecated
-  public static FragmentPersonalSettingPageBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+  public static FragmentPersonalSettingPageBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
     return ViewDataBinding.<FragmentPersonalSettingPageBinding>inflateInternal(inflater, R.layout.fragment_personal_setting_page, null, false, component);
   }
 

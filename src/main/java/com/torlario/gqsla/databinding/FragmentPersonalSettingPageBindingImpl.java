@@ -5,9 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-/**
- * No variables and no id'd views: slot 0 is the root, whose tag is cleared.
- */
+import com.torlario.gqsla.R;
+
 public class FragmentPersonalSettingPageBindingImpl extends FragmentPersonalSettingPageBinding {
 
     @Nullable
@@ -16,16 +15,19 @@ public class FragmentPersonalSettingPageBindingImpl extends FragmentPersonalSett
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(R.id.recycler_view, 1);
     }
+    // views
     @NonNull
     private final android.widget.FrameLayout mboundView0;
 
     public FragmentPersonalSettingPageBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
     private FragmentPersonalSettingPageBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (androidx.recyclerview.widget.RecyclerView) bindings[1]
             );
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
@@ -53,7 +55,8 @@ public class FragmentPersonalSettingPageBindingImpl extends FragmentPersonalSett
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        return true;
+        boolean variableSet = true;
+            return variableSet;
     }
 
     @Override

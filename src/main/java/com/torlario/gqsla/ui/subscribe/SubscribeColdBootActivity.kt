@@ -37,7 +37,6 @@ import com.torlario.gqsla.datasupply.UserInfoManage
 import com.torlario.gqsla.datasupply.setRefreshPersonal
 import com.torlario.gqsla.datasupply.trace.TraceManager
 import com.torlario.gqsla.extend.urlToDrawable
-import com.torlario.gqsla.ui.guide.GuidePermissionActivity
 import com.torlario.gqsla.utils.AnimUtil
 import com.torlario.gqsla.utils.InputUtil
 import com.feo.kpler.FKerVideoProgressListener
@@ -243,6 +242,7 @@ class SubscribeColdBootActivity : BaseActivity<ActivitySubscribeColdBootBinding,
             return
         }
         val price = selectedOption?.price ?: return
+        mDataBinding.clCountdownTimer.visibility = View.VISIBLE
         countdownController.startCountdown(discountCountDown, price)
 
         countdownController.registerCountdownTimeCallback {
@@ -296,7 +296,7 @@ class SubscribeColdBootActivity : BaseActivity<ActivitySubscribeColdBootBinding,
         if (!InputUtil.isIMSAdded(this)
             || !InputUtil.isSelectedInputMethod(this)
         ) {
-            GuidePermissionActivity.start(this)
+            startGuidePermission(this)
         }
         finish()
     }
@@ -420,6 +420,7 @@ class SubscribeColdBootActivity : BaseActivity<ActivitySubscribeColdBootBinding,
      * 加载产品数据
      */
     private fun loadSubscribeData() {
+        needsReload = true
         val subscribeDataLiveData =
             mViewModel.getSubscribeData(GlobalConfig.getInstalledAlipay(this))
         subscribeDataLiveData.observe(this) {
@@ -487,7 +488,7 @@ class SubscribeColdBootActivity : BaseActivity<ActivitySubscribeColdBootBinding,
         // No offer appears without payDetainment config, for a VIP, or while the dialog is already
         // showing, so repeated failures do not stack dialogs.
         if (payDetainment == null
-            || GlobalConfig.isVip || PayDetainmentDialog.getDialogShowing()
+            || GlobalConfig.isVip || PayDetainmentDialog.dialogShowing
         ) return
         // 显示优惠
         mDataBinding.tvSubscribe.postDelayed({
@@ -691,7 +692,7 @@ class SubscribeColdBootActivity : BaseActivity<ActivitySubscribeColdBootBinding,
                             activity
                         )
                     ) {
-                        GuidePermissionActivity.start(activity)
+                        startGuidePermission(activity)
                     }
                 } else {
                     val intent =
@@ -711,4 +712,9 @@ class SubscribeColdBootActivity : BaseActivity<ActivitySubscribeColdBootBinding,
         }
 
     }
+}
+
+/** Opens the input-method guide, GuidePermissionActivity, named here as the guides area writes it. */
+private fun startGuidePermission(context: Context) {
+    context.startActivity(Intent().setClassName(context, "com.torlario.gqsla.ui.guide.GuidePermissionActivity"))
 }

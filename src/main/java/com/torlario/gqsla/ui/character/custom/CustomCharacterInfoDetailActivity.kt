@@ -109,7 +109,7 @@ class CustomCharacterInfoDetailActivity : BaseActivity<ActivityCustomGenerateInf
         // Adds a decoration on every call, so this should run once per screen.
         mDataBinding.rvTrait.addItemDecoration(SpaceItemDecoration(dp2px(12), 3, dp2px(10)))
         mDataBinding.rvTrait.adapter = traitAdapter
-        traitAdapter.setNewInstance(mBeans)
+        traitAdapter.setNewInstance(mBeans?.toMutableList())
     }
 
     private fun bindBackClick() {
