@@ -75,6 +75,7 @@ class BackendServer {
         coreRoutes()
         subscribeRoutes()
         personaRoutes()
+        homeRoutes()
         http.createContext("/") { serve(it) }
         http.executor = Executors.newCachedThreadPool { r -> Thread(r, "backend").apply { isDaemon = true } }
     }

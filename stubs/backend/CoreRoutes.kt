@@ -126,6 +126,8 @@ fun BackendServer.userJson(user: BackendServer.UserState): JsonObject {
         addProperty("user_id", user.userId)
         addProperty("user_xid", user.xid)
         addProperty("vip_type", user.vipType)
+        addProperty("nick_name", user.xid?.let { "用户${user.userId}" })
+        memberInfo(user).forEach { (key, value) -> addProperty(key, value) }
         add("extra", extra)
     }
 }

@@ -14,7 +14,9 @@ import java.util.concurrent.atomic.AtomicInteger
 
 /** The orders one server opened, and the one-shot test switch that pays the next. */
 private class PayBook {
-    class Order(val id: String, val userId: String, val product: JsonObject, val payType: Int, var paid: Boolean = false)
+    class Order(val id: String, val userId: String, val product: JsonObject, val payType: Int, var paid: Boolean = false) {
+        val created = System.currentTimeMillis()
+    }
 
     val orders = Collections.synchronizedMap(HashMap<String, Order>())
     val next = AtomicInteger(1)
@@ -130,3 +132,14 @@ fun BackendServer.subscribeRoutes() {
         else gson.toJson(mapOf("code" to 1, "order_id" to order.id, "msg" to "订单未支付"))
     }
 }
+
+/** The user's newest unpaid order: its product, pay_type and age (seconds since it was opened). */
+fun BackendServer.unpaidOrder(userId: String): JsonObject? =
+    synchronized(payBook.orders) { payBook.orders.values.filter { it.userId == userId && !it.paid }.maxByOrNull { it.created } }
+        ?.let { order ->
+            JsonObject().apply {
+                add("product", order.product)
+                addProperty("pay_type", order.payType)
+                addProperty("age", (System.currentTimeMillis() - order.created) / 1000)
+            }
+        }

@@ -3,6 +3,8 @@ package com.torlario.gqsla.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
+import com.torlario.gqsla.view.CommonTitleBar;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -13,8 +15,23 @@ import com.torlario.gqsla.R;
 
 /** Binding for R.layout.activity_about. */
 public abstract class ActivityAboutBinding extends ViewDataBinding {
-  public ActivityAboutBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final CommonTitleBar titleBar;
+
+  @NonNull
+  public final TextView tvAppName;
+
+  @NonNull
+  public final TextView tvVersion;
+
+  public ActivityAboutBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      CommonTitleBar titleBar,
+      TextView tvAppName,
+      TextView tvVersion) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.titleBar = titleBar;
+    this.tvAppName = tvAppName;
+    this.tvVersion = tvVersion;
   }
 
   @NonNull

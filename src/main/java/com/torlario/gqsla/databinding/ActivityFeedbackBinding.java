@@ -3,6 +3,10 @@ package com.torlario.gqsla.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.RadioGroup;
+import android.widget.TextView;
+import com.torlario.gqsla.view.CommonTitleBar;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -13,8 +17,28 @@ import com.torlario.gqsla.R;
 
 /** Binding for R.layout.activity_feedback. */
 public abstract class ActivityFeedbackBinding extends ViewDataBinding {
-  public ActivityFeedbackBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final CommonTitleBar titleBar;
+
+  @NonNull
+  public final RadioGroup rgType;
+
+  @NonNull
+  public final EditText etContent;
+
+  @NonNull
+  public final TextView tvSubmit;
+
+  public ActivityFeedbackBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      CommonTitleBar titleBar,
+      RadioGroup rgType,
+      EditText etContent,
+      TextView tvSubmit) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.titleBar = titleBar;
+    this.rgType = rgType;
+    this.etContent = etContent;
+    this.tvSubmit = tvSubmit;
   }
 
   @NonNull

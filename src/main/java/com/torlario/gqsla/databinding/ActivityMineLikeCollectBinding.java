@@ -3,6 +3,9 @@ package com.torlario.gqsla.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
+import com.torlario.gqsla.view.CommonTitleBar;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -13,9 +16,23 @@ import com.torlario.gqsla.R;
 
 /** Binding for R.layout.activity_mine_like_collect. */
 public abstract class ActivityMineLikeCollectBinding extends ViewDataBinding {
-  public ActivityMineLikeCollectBinding(Object _bindingComponent, View _root,
-      int _localFieldCount) {
+  @NonNull
+  public final CommonTitleBar titleBar;
+
+  @NonNull
+  public final RecyclerView rvList;
+
+  @NonNull
+  public final TextView tvEmpty;
+
+  public ActivityMineLikeCollectBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      CommonTitleBar titleBar,
+      RecyclerView rvList,
+      TextView tvEmpty) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.titleBar = titleBar;
+    this.rvList = rvList;
+    this.tvEmpty = tvEmpty;
   }
 
   @NonNull

@@ -3,6 +3,8 @@ package com.torlario.gqsla.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
+import com.torlario.gqsla.view.CommonTitleBar;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -13,8 +15,28 @@ import com.torlario.gqsla.R;
 
 /** Binding for R.layout.activity_screen_shot_demo. */
 public abstract class ActivityScreenShotDemoBinding extends ViewDataBinding {
-  public ActivityScreenShotDemoBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final CommonTitleBar titleBar;
+
+  @NonNull
+  public final TextView tvDemoMessage;
+
+  @NonNull
+  public final TextView tvStyles;
+
+  @NonNull
+  public final TextView tvExperience;
+
+  public ActivityScreenShotDemoBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      CommonTitleBar titleBar,
+      TextView tvDemoMessage,
+      TextView tvStyles,
+      TextView tvExperience) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.titleBar = titleBar;
+    this.tvDemoMessage = tvDemoMessage;
+    this.tvStyles = tvStyles;
+    this.tvExperience = tvExperience;
   }
 
   @NonNull

@@ -3,6 +3,8 @@ package com.torlario.gqsla.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
+import com.torlario.gqsla.view.CommonTitleBar;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -13,8 +15,38 @@ import com.torlario.gqsla.R;
 
 /** Binding for R.layout.activity_settings. */
 public abstract class ActivitySettingsBinding extends ViewDataBinding {
-  public ActivitySettingsBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final CommonTitleBar titleBar;
+
+  @NonNull
+  public final TextView tvAbout;
+
+  @NonNull
+  public final TextView tvUserAgreement;
+
+  @NonNull
+  public final TextView tvPrivacyAgreement;
+
+  @NonNull
+  public final TextView tvLogout;
+
+  @NonNull
+  public final TextView tvCloseAccount;
+
+  public ActivitySettingsBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      CommonTitleBar titleBar,
+      TextView tvAbout,
+      TextView tvUserAgreement,
+      TextView tvPrivacyAgreement,
+      TextView tvLogout,
+      TextView tvCloseAccount) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.titleBar = titleBar;
+    this.tvAbout = tvAbout;
+    this.tvUserAgreement = tvUserAgreement;
+    this.tvPrivacyAgreement = tvPrivacyAgreement;
+    this.tvLogout = tvLogout;
+    this.tvCloseAccount = tvCloseAccount;
   }
 
   @NonNull

@@ -107,6 +107,8 @@ class MineFragment : BaseLazyFragment<FragmentMineBinding, BaseViewModel<*>>(), 
         mDataBinding.tvUserName.setOnClickListener(this)
         mDataBinding.ivVipBg.setOnClickListener(this)
         mDataBinding.vwNotification.setOnClickListener { openNotificationSettings() }
+        mDataBinding.root.findViewById<View>(R.id.rl_about_keyboard).setOnClickListener(this)
+        mDataBinding.root.findViewById<View>(R.id.rl_privacy_agreement).setOnClickListener(this)
     }
 
     override fun onClick(v: View) {
