@@ -74,6 +74,7 @@ class BackendServer {
     init {
         coreRoutes()
         subscribeRoutes()
+        courseRoutes()
         http.createContext("/") { serve(it) }
         http.executor = Executors.newCachedThreadPool { r -> Thread(r, "backend").apply { isDaemon = true } }
     }

@@ -55,6 +55,7 @@ const val HTTP_TUTORIALS_CATEGORY_UPD = "https://api.service.example/keyboard/ar
 const val HTTP_TUTORIALS_LIST = "https://api.service.example/keyboard/course/list"
 const val HTTP_TUTORIALS_INFO = "https://api.service.example/keyboard/article/cat/info"
 const val HTTP_ARTICLE_PAGE_TURN = "https://api.service.example/keyboard/article/page"
+const val HTTP_ARTICLE_SEARCH = "https://api.service.example/keyboard/article/search"
 const val HTTP_ARTICLE_DETAIL = "https://api.service.example/keyboard/article/detail"
 
 const val HTTP_SCREEN_SHOT_CATEGORY = "https://api.service.example/keyboard/screenshot/info"

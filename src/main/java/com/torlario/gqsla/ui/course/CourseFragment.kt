@@ -64,10 +64,9 @@ class CourseFragment : BaseLazyFragment<FragmentCourseBinding, CourseViewModel>(
     private fun autoScrollHotRank() {
         try {
             val itemCount = (hotRankAdapter?.count ?: 0)
-            val lastIndex = itemCount - 2
+            val lastIndex = itemCount - 1
             val currentIndex = mDataBinding.vpHotRank.currentItem
-            // With 5 pages, indices 0 to 2 advance by one with animation; from index 3 or higher
-            // the pager jumps straight back to 0. With 2 or fewer pages it only ever sets page 0.
+            // Each page but the last advances by one with animation; the last jumps back to 0.
             if (currentIndex < lastIndex) {
                 mDataBinding.vpHotRank.setCurrentItem(currentIndex + 1, true)
             } else {

@@ -1,0 +1,122 @@
+package com.torlario.gqsla.ui.course
+
+import android.content.Context
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import androidx.appcompat.BaseActivity
+import com.airbnb.base.utils.glide.GlideUtils
+import com.torlario.gqsla.bean.CourseBean
+import com.torlario.gqsla.databinding.ActivityArticleDetailBinding
+import com.torlario.gqsla.databinding.ItemArticleDetailBinding
+import com.torlario.gqsla.datasupply.GlobalConfig
+import com.torlario.gqsla.R
+import com.youth.banner.Banner
+import com.youth.banner.adapter.BannerImageAdapter
+import com.youth.banner.holder.BannerImageHolder
+
+/**
+ * 图文教程详情（article/detail）：标题、阅读数、正文，点赞与收藏（article/like、article/col），
+ * 上一篇/下一篇（article/page）。会员文章对非会员只给开头，并显示会员遮罩，点“立即解锁”去开通会员。
+ */
+class ArticleDetailActivity : BaseActivity<ActivityArticleDetailBinding, CourseViewModel>() {
+
+    lateinit var item: ItemArticleDetailBinding
+        private set
+    var article: CourseBean? = null
+        private set
+
+    override fun getLayoutId(): Int = R.layout.activity_article_detail
+
+    override fun initView() {
+        item = ItemArticleDetailBinding.inflate(layoutInflater, mDataBinding.root as ViewGroup, true)
+        item.lifecycleOwner = this
+        item.includeContentVipShadow.root.visibility = View.GONE
+        item.llLike.setOnClickListener { toggleLike() }
+        item.llCollect.setOnClickListener { toggleCollect() }
+        item.tvPre.setOnClickListener { turnPage("pre") }
+        item.tvNext.setOnClickListener { turnPage("next") }
+        item.ivUp.setOnClickListener { item.nestedScroll.smoothScrollTo(0, 0) }
+        item.tvVipLock.setOnClickListener {
+            // The subscribe page is named, so this compiles before SubscribeActivity lands.
+            val intent = Intent().setClassName(this, "com.torlario.gqsla.ui.subscribe.SubscribeActivity")
+            intent.putExtra("trace_type", "文章详情页")
+            startActivity(intent)
+        }
+        load(intent.getIntExtra(KEY_ID, 0))
+    }
+
+    private fun load(id: Int) {
+        mViewModel.articleDetail(id).observe(this) { bean -> bean?.let { show(it) } }
+    }
+
+    private fun show(bean: CourseBean) {
+        article = bean
+        item.tvTitle.text = bean.title
+        item.tvTopicTag.text = bean.topic
+        item.tvTopReadNum.text = "${bean.readNum}阅读"
+        item.tvBottomReadNum.text = "${bean.readNum}阅读"
+        item.webView.loadDataWithBaseURL(null, bean.content ?: "", "text/html", "utf-8", null)
+        val images = bean.images.orEmpty()
+        item.showBanner = images.isNotEmpty()
+        if (images.isNotEmpty()) {
+            @Suppress("UNCHECKED_CAST")
+            (item.banner as Banner<String, BannerImageAdapter<String>>).setAdapter(object : BannerImageAdapter<String>(images) {
+                override fun onBindView(holder: BannerImageHolder, data: String, position: Int, size: Int) {
+                    holder.imageView.scaleType = ImageView.ScaleType.CENTER_CROP
+                    GlideUtils.loadImageView(holder.imageView.context, data, holder.imageView)
+                }
+            })
+            item.tvBannerIndex.text = "1/${images.size}"
+        }
+        // 会员文章只对会员全文开放。
+        item.showBannerShadow = bean.isVip && !GlobalConfig.isVip
+        showLikeAndCollect(bean)
+        item.nestedScroll.scrollTo(0, 0)
+    }
+
+    private fun showLikeAndCollect(bean: CourseBean) {
+        item.isLike = bean.isLike
+        item.isCollect = bean.isCollect
+        item.tvLikeNum.text = bean.likeNum.toString()
+        item.tvColsNum.text = bean.colNum.toString()
+        item.executePendingBindings()
+    }
+
+    private fun toggleLike() {
+        val bean = article ?: return
+        mViewModel.likeArticle(bean.id, !bean.isLike).observe(this) { state ->
+            state ?: return@observe
+            bean.isLike = state.isLike
+            bean.likeNum = state.likeNum
+            showLikeAndCollect(bean)
+        }
+    }
+
+    private fun toggleCollect() {
+        val bean = article ?: return
+        mViewModel.collectArticle(bean.id, !bean.isCollect).observe(this) { state ->
+            state ?: return@observe
+            bean.isCollect = state.isCollect
+            bean.colNum = state.colNum
+            showLikeAndCollect(bean)
+        }
+    }
+
+    private fun turnPage(type: String) {
+        val bean = article ?: return
+        mViewModel.articlePage(bean.id, type).observe(this) { next -> next?.let { show(it) } }
+    }
+
+    companion object {
+        private const val KEY_ID = "id"
+
+        fun start(context: Context?, id: Int) {
+            context ?: return
+            val intent = Intent(context, ArticleDetailActivity::class.java).putExtra(KEY_ID, id)
+            if (context !is android.app.Activity) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+            context.startActivity(intent)
+        }
+    }
+}
