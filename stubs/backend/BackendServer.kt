@@ -76,6 +76,7 @@ class BackendServer {
         subscribeRoutes()
         personaRoutes()
         homeRoutes()
+        courseRoutes()
         http.createContext("/") { serve(it) }
         http.executor = Executors.newCachedThreadPool { r -> Thread(r, "backend").apply { isDaemon = true } }
     }

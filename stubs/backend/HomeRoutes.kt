@@ -1,8 +1,8 @@
 /*
  * The backend stand-in's endpoints for the home tab and the mine tab's screens (see
- * BackendServer.kt): the home offers, feedback, the liked and collected articles and closing the
- * account. Data: backend/home.json (which member products the home page offers, the unpaid
- * order's windows); the products themselves come from backend/subscribe.json.
+ * BackendServer.kt): the home offers, feedback and closing the account (CourseRoutes.kt lists the
+ * liked and collected articles, which it keeps). Data: backend/home.json (which member products
+ * the home page offers, the unpaid order's windows); the products come from backend/subscribe.json.
  */
 package backend
 
@@ -10,23 +10,11 @@ import com.google.gson.JsonObject
 import java.time.LocalDate
 import java.util.concurrent.ConcurrentHashMap
 
-/** Per user: the articles liked ("like") and collected ("col"), newest first. */
-private val marks = ConcurrentHashMap<BackendServer.UserState, MutableMap<String, MutableList<JsonObject>>>()
-
 /** Per user: the feedback sent. */
 private val feedbacks = ConcurrentHashMap<BackendServer.UserState, MutableList<JsonObject>>()
 
 /** Per user: the day the current membership was first seen, so its end date stays put. */
 private val memberSince = ConcurrentHashMap<BackendServer.UserState, LocalDate>()
-
-/** Likes or collects (kind "like" or "col") an article for the user, or takes it back. */
-fun BackendServer.markArticle(user: BackendServer.UserState, kind: String, article: JsonObject, on: Boolean) {
-    val list = marks.getOrPut(user) { ConcurrentHashMap() }.getOrPut(kind) { mutableListOf() }
-    synchronized(list) {
-        list.removeAll { it.get("id").asInt == article.get("id").asInt }
-        if (on) list.add(0, article.deepCopy())
-    }
-}
 
 private fun BackendServer.product(id: String): JsonObject? =
     data("subscribe").get("products").objects().firstOrNull { it.get("product_id").asString == id }
@@ -106,19 +94,13 @@ fun BackendServer.homeRoutes() {
         }
     }
 
-    fun marked(call: BackendServer.Call, kind: String) =
-        marks[call.user]?.get(kind)?.let { synchronized(it) { it.toList() } } ?: emptyList()
-    on("/keyboard/user/like/list") { call -> marked(call, "like") }
-    on("/keyboard/user/col/list") { call -> marked(call, "col") }
-
     on("/keyboard/user/logoff") { call ->
         val user = call.user
         if (user.xid.isNullOrEmpty()) throw BackendServer.ApiError(1010, "请先登录")
-        // The account's data goes with it: sign-in, membership, keyboards, marks and feedback.
+        // The account's data goes with it: sign-in, membership, keyboards and feedback.
         user.xid = null
         user.vipType = 0
         user.keyboards.clear()
-        marks.remove(user)
         feedbacks.remove(user)
         memberSince.remove(user)
         null

@@ -21,6 +21,8 @@ import com.hunter.network.exception.HttpResponseException
 import com.torlario.gqsla.R
 import com.torlario.gqsla.bean.SearchRankBean
 import com.torlario.gqsla.databinding.ActivityMineLikeCollectBinding
+import com.torlario.gqsla.ui.course.ArticleDetailActivity
+import com.torlario.gqsla.ui.course.VideoActivity
 
 /**
  * 我的点赞（type 0，user/like/list）或我的收藏（type 1，user/col/list）：点一篇打开它。
@@ -78,7 +80,6 @@ class LikeAndCollectActivity : BaseActivity<ActivityMineLikeCollectBinding, Base
 
     /** urlType "img" 是图文，其余是视频（与课程页相同）。 */
     private fun openArticle(item: SearchRankBean) {
-        val screen = if (item.urlType == "img") "ArticleDetailActivity" else "VideoActivity"
-        startActivity(Intent().setClassName(this, "com.torlario.gqsla.ui.course.$screen").putExtra("id", item.id))
+        if (item.urlType == "img") ArticleDetailActivity.start(this, item.id) else VideoActivity.start(this, item.id)
     }
 }
