@@ -77,6 +77,7 @@ class BackendServer {
         personaRoutes()
         homeRoutes()
         courseRoutes()
+        keyboardRoutes()
         http.createContext("/") { serve(it) }
         http.executor = Executors.newCachedThreadPool { r -> Thread(r, "backend").apply { isDaemon = true } }
     }

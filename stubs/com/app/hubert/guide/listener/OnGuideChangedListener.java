@@ -1,0 +1,10 @@
+// Stand-in for the NewbieGuide overlay library (com.github.huburt-Hu:NewbieGuide, served only by
+// JitPack), written from the app's callers: only the members they call.
+package com.app.hubert.guide.listener;
+
+import com.app.hubert.guide.core.Controller;
+
+public interface OnGuideChangedListener {
+    void onShowed(Controller controller);
+    void onRemoved(Controller controller);
+}
