@@ -74,6 +74,9 @@ class BackendServer {
     init {
         coreRoutes()
         subscribeRoutes()
+        personaRoutes()
+        homeRoutes()
+        courseRoutes()
         keyboardRoutes()
         http.createContext("/") { serve(it) }
         http.executor = Executors.newCachedThreadPool { r -> Thread(r, "backend").apply { isDaemon = true } }

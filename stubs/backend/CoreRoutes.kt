@@ -97,7 +97,8 @@ fun BackendServer.coreRoutes() {
 }
 
 /** The persona with this id from the data, or null. */
-fun BackendServer.persona(id: Int): JsonObject? = data("core").get("personas").objects().firstOrNull { it.get("id").asInt == id }
+fun BackendServer.persona(id: Int): JsonObject? = (data("core").get("personas").objects() + data("persona").get("personas").objects())
+    .firstOrNull { it.get("id").asInt == id } ?: extraPersonas[id]
 
 /** The user's keyboard for a gender, starting from the data's default one. */
 fun BackendServer.keyboardOf(user: BackendServer.UserState, gender: String): MutableList<Int> =
@@ -125,6 +126,8 @@ fun BackendServer.userJson(user: BackendServer.UserState): JsonObject {
         addProperty("user_id", user.userId)
         addProperty("user_xid", user.xid)
         addProperty("vip_type", user.vipType)
+        addProperty("nick_name", user.xid?.let { "用户${user.userId}" })
+        memberInfo(user).forEach { (key, value) -> addProperty(key, value) }
         add("extra", extra)
     }
 }

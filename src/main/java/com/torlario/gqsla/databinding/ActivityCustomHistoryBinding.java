@@ -12,8 +12,8 @@ import androidx.databinding.ViewDataBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.torlario.gqsla.R;
-import com.torlario.gqsla.view.CommonTitleBar;
 import com.torlario.gqsla.view.EmptyView;
+import com.torlario.gqsla.view.CommonTitleBar;
 
 /** Binding for R.layout.activity_custom_history. */
 public abstract class ActivityCustomHistoryBinding extends ViewDataBinding {
