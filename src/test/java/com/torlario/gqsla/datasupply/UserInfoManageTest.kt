@@ -1,20 +1,28 @@
 package com.torlario.gqsla.datasupply
 
 import android.os.Looper
+import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.dialog.LoginDialog
 import backend.BackendServer
 import com.airbnb.base.const_.JsonUtils
 import com.airbnb.base.utils.ContextHolder
 import com.hunter.network.exception.HttpResponseException
 import com.tencent.mmkv.MMKV
+import com.torlario.gqsla.R
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowBuild
 
 /** UserInfoManage's calls against the backend stand-in, reached through `api.base`. */
 @RunWith(RobolectricTestRunner::class)
@@ -39,7 +47,7 @@ class UserInfoManageTest {
     private fun await(done: () -> Boolean) {
         val end = System.currentTimeMillis() + 10_000
         while (!done()) {
-            check(System.currentTimeMillis() < end) { "no answer from the server" }
+            check(System.currentTimeMillis() < end) { "timed out" }
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(10)
         }
@@ -89,5 +97,33 @@ class UserInfoManageTest {
         assertEquals(1001, result!!.second?.code)
         assertEquals("请先复制对方的消息", result!!.second?.msg)
         assertNull(result!!.third)
+    }
+
+    @Test
+    fun loginAttemptLeavesTheUserAGuestAndClearsLoginInProgress() {
+        fetchUser()
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        var result: Int? = null
+        UserInfoManage.showLoginDialog(activity) { result = it }
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(UserInfoManage.loginInProgress)
+
+        val dialog = activity.supportFragmentManager.findFragmentByTag("LoginDialog") as LoginDialog
+        dialog.requireView().findViewById<TextView>(R.id.tv_wx_login).performClick()
+        await { result != null }
+
+        assertEquals(-1, result)
+        assertFalse(UserInfoManage.loginInProgress)
+        assertFalse(GlobalConfig.isLogin)
+
+        // The Honor account button shows on Honor phones; its failure reports nothing to the caller.
+        ShadowBuild.setManufacturer("HONOR")
+        UserInfoManage.showLoginDialog(activity) { result = it }
+        shadowOf(Looper.getMainLooper()).idle()
+        val honor = activity.supportFragmentManager.findFragmentByTag("LoginDialog") as LoginDialog
+        honor.requireView().findViewById<TextView>(R.id.tv_honor_login).performClick()
+        await { !UserInfoManage.loginInProgress }
+        assertNull(activity.supportFragmentManager.findFragmentByTag("LoadingDialog"))
+        assertFalse(GlobalConfig.isLogin)
     }
 }
