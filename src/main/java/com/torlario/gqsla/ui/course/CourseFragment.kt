@@ -189,6 +189,9 @@ class CourseFragment : BaseLazyFragment<FragmentCourseBinding, CourseViewModel>(
         val clTabParams = mDataBinding.clTab.layoutParams as AppBarLayout.LayoutParams
         // Moves the tab bar's top margin from its base value towards the status bar height while scrolling
         val topMargin = collapsedTopMargin + (progress * (statusBarHeight - collapsedTopMargin)).toInt()
+        // The app bar reports its offset on every layout, so an unchanged margin must not ask for
+        // another one (that would lay the page out again on every frame).
+        if (clTabParams.topMargin == topMargin) return
         clTabParams.topMargin = topMargin
         mDataBinding.clTab.layoutParams = clTabParams
     }
