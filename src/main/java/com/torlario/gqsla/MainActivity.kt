@@ -172,7 +172,9 @@ class MainActivity : BaseActivity<ActivityMainBinding, BaseViewModel<*>>() {
         }
         //观察tabLayout的切换
         tabChangeLiveData.observe(this) {
-            mDataBinding.tabLayout.currentTab = it
+            selectedTab = it
+            selectTab(it)
+            TabChangeManager.postValue(it)
         }
     }
 

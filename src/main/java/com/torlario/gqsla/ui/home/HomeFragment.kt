@@ -124,6 +124,7 @@ class HomeFragment : BaseLazyFragment<FragmentHomeBinding, HomeViewModel>() {
         TraceManager.trace("首页", "亲密度按钮")
 
         mDataBinding.isShowUnpaid = false
+        needColdBootSubscribe = GlobalConfig.checkColdBootSwitch()
 
         skipMainLiveData.observe(
             this,
@@ -168,7 +169,7 @@ class HomeFragment : BaseLazyFragment<FragmentHomeBinding, HomeViewModel>() {
         mobileLoginEntrance = "home"
 
         // A new guide view is created on every resume. It is removed by the tab listener when
-        // another tab than 1 is chosen.
+        // another tab than 0 is chosen.
         newbieGuideView = NewbieGuideView(requireActivity(), mDataBinding.tvExperienceKeyboard)
         newbieGuideView?.showHomeGuide()
 
@@ -325,8 +326,8 @@ class HomeFragment : BaseLazyFragment<FragmentHomeBinding, HomeViewModel>() {
 
         TabChangeManager.registerListener(object : TabChangeListener {
             override fun onChange(position: Int) {
-                // The newbie guide belongs only to tab 1.
-                if (position != 1) newbieGuideView?.remove()
+                // The newbie guide belongs only to the home tab (0).
+                if (position != 0) newbieGuideView?.remove()
             }
         })
     }
@@ -616,14 +617,16 @@ class HomeFragment : BaseLazyFragment<FragmentHomeBinding, HomeViewModel>() {
     }
 
     /**
-     * Always hides the unpaid banner first. The cold-boot page needs both the flag and a finished
-     * newbie guide, and is never shown when huaWeiCheck() is true.
+     * Always hides the unpaid banner first. The cold-boot page needs both the flag (set from the
+     * cold-boot switch on first show, cleared once the page is started) and a finished newbie
+     * guide, and is never shown when huaWeiCheck() is true.
      */
     fun showColdBootIfNeeded(isShowedNewBie: Boolean) {
         mDataBinding.isShowUnpaid = false
         if (GlobalConfig.huaWeiCheck()) return
 
         if (needColdBootSubscribe && isShowedNewBie) {
+            needColdBootSubscribe = false
             SubscribeColdBootActivity.start(requireActivity())
         }
     }
