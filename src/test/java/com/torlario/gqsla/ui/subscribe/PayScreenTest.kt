@@ -37,6 +37,9 @@ abstract class PayScreenTest {
     protected lateinit var server: BackendServer
     protected val app get() = RuntimeEnvironment.getApplication()
 
+    /** The screen the member pages are started from. */
+    protected val host: FragmentActivity by lazy { Robolectric.buildActivity(FragmentActivity::class.java).setup().get() }
+
     @Before
     fun startServer() {
         ContextHolder.application = app
@@ -74,7 +77,7 @@ abstract class PayScreenTest {
 
     /** The activity a start(...) call asked for, built and shown. */
     protected fun <T : Activity> started(type: Class<T>): ActivityController<T> {
-        val intent: Intent = shadowOf(app).nextStartedActivity
+        val intent: Intent = shadowOf(host).nextStartedActivity
         assertEquals(type.name, intent.component?.className)
         return Robolectric.buildActivity(type, intent).setup()
     }

@@ -25,7 +25,7 @@ class SubscribeActivityTest : PayScreenTest() {
         val cached = Gson().fromJson("""{"members":[{"product_id":"old","title":"上次的套餐","price":9.9}]}""", SubscribeBean::class.java)
         MMKVUtil.setInformation("cache_key_subscribe_data", cached)
 
-        SubscribeActivity.start(app, "首页")
+        SubscribeActivity.start(host, "首页")
         val page = started(SubscribeActivity::class.java).get()
         assertEquals(listOf("上次的套餐"), plans(page).map { it.title })
 
@@ -41,7 +41,7 @@ class SubscribeActivityTest : PayScreenTest() {
 
     @Test
     fun aKeyboardPickPreselectsItsPlanAndPaysForIt() {
-        SubscribeActivity.start(app, null, keyboardBundle(2))
+        SubscribeActivity.start(host, null, keyboardBundle(2))
         val page = started(SubscribeActivity::class.java).get()
 
         await { server.orders().isNotEmpty() }
@@ -54,7 +54,7 @@ class SubscribeActivityTest : PayScreenTest() {
     fun anUnpaidPurchaseOffersTheRetentionPriceAndAcceptingPaysIt() {
         GlobalConfig.homeBean!!.payDetainment = offer("vip_month_retain", 12.9f)
         GlobalConfig.saveCheckSubscribeLogin(true)
-        SubscribeActivity.start(app, "首页")
+        SubscribeActivity.start(host, "首页")
         val page = started(SubscribeActivity::class.java).get()
         await { plans(page).size == 4 }
 
@@ -75,7 +75,7 @@ class SubscribeActivityTest : PayScreenTest() {
     @Test
     fun aTestsConfirmedPaymentRunsTheSuccessPath() {
         GlobalConfig.saveCheckSubscribeLogin(true)
-        SubscribeActivity.start(app, "首页")
+        SubscribeActivity.start(host, "首页")
         val page = started(SubscribeActivity::class.java).get()
         await { plans(page).size == 4 }
         tapPayMode(page, "支付宝")
@@ -94,7 +94,7 @@ class SubscribeActivityTest : PayScreenTest() {
     @Test
     fun leavingOffersTheExitPriceOnceAndAcceptingPaysIt() {
         GlobalConfig.homeBean!!.detainment = offer("vip_year_exit", 68f)
-        SubscribeActivity.start(app, "首页")
+        SubscribeActivity.start(host, "首页")
         val page = started(SubscribeActivity::class.java).get()
         await { plans(page).size == 4 }
 
