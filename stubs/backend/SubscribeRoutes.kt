@@ -37,63 +37,7 @@ fun BackendServer.orders(): List<Pair<String, Boolean>> =
     payBook.orders.values.sortedBy { it.id }.map { (if (it.payType == 2) "honor_" else "") + it.product.get("product_id").asString to it.paid }
 
 fun BackendServer.subscribeRoutes() {
-    val subscribe = { data("subscribe") }
-
-    /** A product of the catalogue by id; "honor_<id>" is the same product sold through Honor. */
-    fun product(id: String?): JsonObject? {
-        val plain = id?.removePrefix("honor_") ?: return null
-        return subscribe().get("products").objects().firstOrNull { it.get("product_id").asString == plain }
-    }
-
-    /** A plan as SubscribeVipOptionBean reads it, for this caller's channels. */
-    fun plan(product: JsonObject, alipay: Boolean, honor: Boolean, honorCopy: Boolean = false): JsonObject {
-        val plan = JsonObject()
-        listOf("title", "title_tag", "header_tag", "price", "coupon_val", "renew_type", "discount_countdown")
-            .forEach { key -> product.get(key)?.let { plan.add(key, it) } }
-        plan.addProperty("product_id", (if (honorCopy) "honor_" else "") + product.get("product_id").asString)
-        val days = product.get("days").asInt
-        val price = product.get("price").asFloat
-        plan.addProperty("daily_cost", if (days > 0) "￥%.2f/天".format(price / days) else "一次开通，终身有效")
-        // Agreement signing (sign_type 2) needs the Alipay app; without it the plan is a one-off order.
-        val renew = !honorCopy && alipay && product.get("sign_type").asInt == 2
-        plan.addProperty("sign_type", if (renew) 2 else 0)
-        plan.addProperty("is_ali_pay_renew", renew)
-        if (renew) plan.add("discount_description", product.get("discount_description"))
-        if (honor && !honorCopy) plan.add("honor_pay", plan(product, alipay, honor, true))
-        return plan
-    }
-
-    on("/keyboard/member/config") { call ->
-        val data = subscribe()
-        val alipay = call.int("is_install_alipay") == 1
-        val honor = call.payload.get("manufacturer")?.takeUnless { it.isJsonNull }?.asString.equals("HONOR", true)
-        val products = data.get("products").objects()
-        val members = JsonArray().apply {
-            products.filter { it.get("member")?.asBoolean == true }.forEach { add(plan(it, alipay, honor)) }
-        }
-        val skip = JsonArray().apply {
-            data.getAsJsonArray("skip_members").mapNotNull { product(it.asString) }.forEach { add(plan(it, alipay, honor)) }
-        }
-        // Who bought what: each buyer with a plan in turn, newest first.
-        val buyers = data.getAsJsonArray("buyers").map { it.asString }
-        val broadcasts = JsonArray().apply {
-            buyers.forEachIndexed { i, buyer ->
-                val title = members[i % members.size()].asJsonObject.get("title").asString
-                add(JsonObject().apply {
-                    addProperty("text", "$buyer 开通了$title")
-                    addProperty("head_img", "https://media.example/vip/buyer_${i + 1}.png")
-                    addProperty("time_ago", "${(i + 1) * 3}分钟前")
-                })
-            }
-        }
-        JsonObject().apply {
-            add("members", members)
-            add("skipMembers", skip)
-            add("permissions", data.get("permissions"))
-            add("comments", data.get("comments"))
-            add("broadcasts", broadcasts)
-        }
-    }
+    on("/keyboard/member/config") { call -> memberConfig(call) }
 
     on("/keyboard/android/prepay") { call ->
         val productId = call.str("product_id")
@@ -133,4 +77,61 @@ fun BackendServer.subscribeRoutes() {
         if (order.paid) gson.toJson(mapOf("code" to 0, "order_id" to order.id))
         else gson.toJson(mapOf("code" to 1, "order_id" to order.id, "msg" to "订单未支付"))
     }
+}
+
+/** The member plans (member/config) for this caller's channels: Alipay installed, Honor phone. */
+fun BackendServer.memberConfig(call: BackendServer.Call): JsonObject {
+    val data = data("subscribe")
+    val alipay = call.int("is_install_alipay") == 1
+    val honor = call.payload.get("manufacturer")?.takeUnless { it.isJsonNull }?.asString.equals("HONOR", true)
+    val products = data.get("products").objects()
+    val members = JsonArray().apply {
+        products.filter { it.get("member")?.asBoolean == true }.forEach { add(plan(it, alipay, honor)) }
+    }
+    val skip = JsonArray().apply {
+        data.getAsJsonArray("skip_members").mapNotNull { product(it.asString) }.forEach { add(plan(it, alipay, honor)) }
+    }
+    // Who bought what: each buyer with a plan in turn, newest first.
+    val buyers = data.getAsJsonArray("buyers").map { it.asString }
+    val broadcasts = JsonArray().apply {
+        buyers.forEachIndexed { i, buyer ->
+            val title = members[i % members.size()].asJsonObject.get("title").asString
+            add(JsonObject().apply {
+                addProperty("text", "$buyer 开通了$title")
+                addProperty("head_img", "https://media.example/vip/buyer_${i + 1}.png")
+                addProperty("time_ago", "${(i + 1) * 3}分钟前")
+            })
+        }
+    }
+    return JsonObject().apply {
+        add("members", members)
+        add("skipMembers", skip)
+        add("permissions", data.get("permissions"))
+        add("comments", data.get("comments"))
+        add("broadcasts", broadcasts)
+    }
+}
+
+/** A product of the catalogue by id; "honor_<id>" is the same product sold through Honor. */
+private fun BackendServer.product(id: String?): JsonObject? {
+    val plain = id?.removePrefix("honor_") ?: return null
+    return data("subscribe").get("products").objects().firstOrNull { it.get("product_id").asString == plain }
+}
+
+/** A plan as SubscribeVipOptionBean reads it, for this caller's channels. */
+private fun plan(product: JsonObject, alipay: Boolean, honor: Boolean, honorCopy: Boolean = false): JsonObject {
+    val plan = JsonObject()
+    listOf("title", "title_tag", "header_tag", "price", "coupon_val", "renew_type", "discount_countdown")
+        .forEach { key -> product.get(key)?.let { plan.add(key, it) } }
+    plan.addProperty("product_id", (if (honorCopy) "honor_" else "") + product.get("product_id").asString)
+    val days = product.get("days").asInt
+    val price = product.get("price").asFloat
+    plan.addProperty("daily_cost", if (days > 0) "￥%.2f/天".format(price / days) else "一次开通，终身有效")
+    // Agreement signing (sign_type 2) needs the Alipay app; without it the plan is a one-off order.
+    val renew = !honorCopy && alipay && product.get("sign_type").asInt == 2
+    plan.addProperty("sign_type", if (renew) 2 else 0)
+    plan.addProperty("is_ali_pay_renew", renew)
+    if (renew) plan.add("discount_description", product.get("discount_description"))
+    if (honor && !honorCopy) plan.add("honor_pay", plan(product, alipay, honor, true))
+    return plan
 }

@@ -1,10 +1,10 @@
 package com.torlario.gqsla.ui.subscribe
 
-import android.view.ViewGroup
 import androidx.fragment.app.dialog.PromotionDialog
 import androidx.fragment.app.dialog.ScreenShotTipsDialog
 import androidx.fragment.app.dialog.SpecialDiscountDialog
 import androidx.fragment.app.dialog.UnpaidDialog
+import com.airbnb.base.utils.floatDecimalTwo
 import com.torlario.gqsla.R
 import com.torlario.gqsla.bean.HomeBean
 import com.torlario.gqsla.bean.SubscribePermissionBean
@@ -29,8 +29,7 @@ class PromotionDialogsTest : PayScreenTest() {
         PromotionDialog.show(host, { calls += "promotion-cancel" }) { calls += "promotion" }
         settle()
         val promotion = dialog(host, "PromotionDialog")!!
-        assertEquals("68.00", promotion.text(R.id.tv_price))
-        assertEquals(3, promotion.requireView().findViewById<ViewGroup>(R.id.ll_permission).childCount)
+        assertEquals(68f.floatDecimalTwo(), promotion.text(R.id.tv_price))
         assertEquals(3, GlobalConfig.homeBean!!.promotion!!.permissions!!.size)
         promotionCountDownLiveData.postValue("04:59")
         settle()

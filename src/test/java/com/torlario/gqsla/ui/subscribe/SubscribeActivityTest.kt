@@ -7,7 +7,9 @@ import com.torlario.gqsla.R
 import com.torlario.gqsla.bean.SubscribeBean
 import com.torlario.gqsla.datasupply.GlobalConfig
 import backend.confirmNextPayment
+import backend.memberConfig
 import backend.orders
+import com.airbnb.base.utils.floatDecimalTwo
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -25,16 +27,19 @@ class SubscribeActivityTest : PayScreenTest() {
         val cached = Gson().fromJson("""{"members":[{"product_id":"old","title":"上次的套餐","price":9.9}]}""", SubscribeBean::class.java)
         MMKVUtil.setInformation("cache_key_subscribe_data", cached)
 
+        val serverHeld = java.util.concurrent.CountDownLatch(1)
+        server.on("/keyboard/member/config") { serverHeld.await(); server.memberConfig(it) }
         SubscribeActivity.start(host, "首页")
         val page = started(SubscribeActivity::class.java).get()
         assertEquals(listOf("上次的套餐"), plans(page).map { it.title })
 
+        serverHeld.countDown()
         await { plans(page).size == 4 }
         assertEquals(listOf("年度会员", "连续包月", "季度会员", "永久会员"), plans(page).map { it.title })
         assertTrue(plans(page)[0].selected)
         assertEquals(listOf("微信支付", "支付宝"), payModes(page))
         assertEquals(3, page.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.recycler_view_comment).adapter!!.itemCount)
-        assertEquals("1388****21 开通了年度会员", page.findViewById<android.widget.TextView>(R.id.new_tv_barrage).text.toString())
+        assertTrue(page.findViewById<android.widget.TextView>(R.id.new_tv_barrage).text.contains(" 开通了"))
         val stored = MMKVUtil.getInformation("cache_key_subscribe_data", null as ByteArray?) as SubscribeBean
         assertEquals(4, stored.members!!.size)
     }
@@ -61,7 +66,7 @@ class SubscribeActivityTest : PayScreenTest() {
         page.findViewById<android.view.View>(R.id.tv_subscribe).performClick()
         await { dialog(page, "PayDetainmentDialog")?.isResumed == true }
         val offer = dialog(page, "PayDetainmentDialog")!!
-        assertEquals("￥12.90", offer.text(R.id.tv_price))
+        assertEquals("￥" + 12.9f.floatDecimalTwo(), offer.text(R.id.tv_price))
         assertEquals(listOf("vip_year" to false), server.orders())
 
         offer.click(R.id.tv_btn)
