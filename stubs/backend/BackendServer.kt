@@ -75,6 +75,8 @@ class BackendServer {
         coreRoutes()
         subscribeRoutes()
         keyboardRoutes()
+        personaRoutes()
+        courseRoutes()
         http.createContext("/") { serve(it) }
         http.executor = Executors.newCachedThreadPool { r -> Thread(r, "backend").apply { isDaemon = true } }
     }
