@@ -6,15 +6,12 @@ t=target; rm -rf $t/aar-x $t/assets $t/main-src; mkdir -p $t/aar-x $t/classes $t
 pk=(com.valmetia.imemodule androidx.databinding.library); res=()
 for f in $t/aar/*.aar; do
   n=$(basename $f .aar); d=$t/aar-x/$n; mkdir -p $d; (cd $d && jar xf ../../../$f)
-  # the Kotlin module files stay, so Kotlin finds the AARs' top-level functions (core-ktx's isVisible)
-  for j in $d/classes.jar $d/libs/*.jar; do [ -f $j ] && (cd $t/classes && jar xf ../../$j && mkdir -p ../kmod && (cp META-INF/*.kotlin_module ../kmod/ 2>/dev/null || true) && rm -rf META-INF); done
   for j in $d/classes.jar $d/libs/*.jar; do [ -f $j ] && (cd $t/classes && jar xf ../../$j && { find META-INF -type f ! -name "*.kotlin_module" -delete 2>/dev/null || true; }); done
   p=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' $d/AndroidManifest.xml | head -1)
   [ -d $d/res ] && python3 build/fixres.py $d/res
   # androidx.lifecycle.runtime's R is the project's own (src/main/java), with its id's value
   [ -d $d/res ] && [ -n "$(ls $d/res)" ] && res+=(-S $d/res) && [ "$p" != androidx.lifecycle.runtime ] && pk+=($p)
 done
-mkdir -p $t/classes/META-INF && (cp $t/kmod/*.kotlin_module $t/classes/META-INF/ 2>/dev/null || true)
 # test-only AARs (androidx.test, which Robolectric uses) go onto the test class path
 mkdir -p $t/test-classes
 for f in $t/aar-test/*.aar; do
