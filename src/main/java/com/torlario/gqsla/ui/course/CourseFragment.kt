@@ -33,6 +33,7 @@ import com.torlario.gqsla.datasupply.UserInfoManage
 import com.torlario.gqsla.datasupply.UserUpdateListener
 import com.torlario.gqsla.datasupply.trace.TraceManager
 import com.torlario.gqsla.ui.course.search.CourseSearchActivity
+import com.torlario.gqsla.ui.guide.NewbieCourseGuide
 import com.torlario.gqsla.ui.guide.NewbieGuideView
 import com.torlario.gqsla.view.AutoLinearLayout
 import com.torlario.gqsla.view.TabLayoutWrap
@@ -297,6 +298,7 @@ class CourseFragment : BaseLazyFragment<FragmentCourseBinding, CourseViewModel>(
             mDataBinding.vpHotRank.adapter = hotRankAdapter
             mDataBinding.vpHotRank.offscreenPageLimit = 3
             hotRankAdapter?.setItemClickCallback { bean -> onHotRankItemClick(bean) }
+            NewbieCourseGuide(activity, mDataBinding.vpHotRank).showSubjectGuide(hotRanks[0], mDataBinding.vpHotRank.width, mDataBinding.vpHotRank)
             mDataBinding.vpHotRank.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
                 override fun onPageScrollStateChanged(state: Int) {
                 }

@@ -148,12 +148,12 @@ class GuideExperienceActivity : BaseActivity<ActivityOpenKeyboardBinding, GuideV
         hideKeyBoard(mDataBinding.etBottom)
         guideView?.remove()
         EQService.inputServiceGlobal?.finishKeyboardGuide()
-        // 0 opens MainActivity, 101 only offers the subscription, and any other value just
-        // finishes.
+        // 0 opens MainActivity, both 0 and 101 offer the subscription to a non-member, and any
+        // other value just finishes.
         when (fromType) {
             0 -> {
                 startActivity(Intent(this, MainActivity::class.java))
-                if (GlobalConfig.isVip) showSubscribeIfNotVip()
+                showSubscribeIfNotVip()
             }
 
             101 -> showSubscribeIfNotVip()
@@ -250,7 +250,7 @@ class GuideExperienceActivity : BaseActivity<ActivityOpenKeyboardBinding, GuideV
                         }
                     }
                     val layout: AutoWrapLayout? =
-                        mDataBinding.recyclerView.getChildAt(position).findViewById(R.id.auto_layout)
+                        mDataBinding.recyclerView.layoutManager?.findViewByPosition(position)?.findViewById(R.id.auto_layout)
                     if (layout != null && layout.childCount > 1) {
                         val view = layout.getChildAt(1)
                         guideView = NewbieGuideView(this, view)

@@ -93,10 +93,8 @@ class NewbieAddCharacterView(
                 }
             })
             .build()
-        // newbieShowing is set before show(), so any guide checked before onShowed fires stays
-        // hidden.
+        // onShowed marks newbieShowing; show() may return without showing (count reached).
         if (NewbieGuideView.newbieShowing) return
-        NewbieGuideView.newbieShowing = true
         controller?.show()
     }
 

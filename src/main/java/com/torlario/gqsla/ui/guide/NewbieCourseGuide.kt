@@ -69,9 +69,7 @@ class NewbieCourseGuide(
                     MMKVUtil.setInformation("key_new_bie_subject_showed", true)
                 }
             }).build()
-        // This is marked before show(), so other guides checking newbieShowing stay hidden until
-        // onRemoved clears it.
-        NewbieGuideView.newbieShowing = true
+        // onShowed marks newbieShowing; show() may return without showing (count reached).
         mController?.show()
     }
 

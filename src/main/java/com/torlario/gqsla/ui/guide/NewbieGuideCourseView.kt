@@ -85,9 +85,8 @@ class NewbieGuideCourseView(
                 }
             })
             .build()
-        // newbieShowing is claimed before show(), so guides requested before onShowed are blocked.
+        // onShowed marks newbieShowing; show() may return without showing (count reached).
         if (NewbieGuideView.newbieShowing) return
-        NewbieGuideView.newbieShowing = true
         controller?.show()
     }
 

@@ -1,0 +1,124 @@
+package com.torlario.gqsla.ui.guide
+
+import android.content.Context
+import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.FrameLayout
+import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
+import com.airbnb.base.utils.ContextHolder
+import com.airbnb.base.utils.MMKVUtil
+import com.tencent.mmkv.MMKV
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** The newbie guides over the overlay stand-in: each shows once, its highlight and its hooks. */
+@RunWith(RobolectricTestRunner::class)
+class NewbieGuidesTest {
+    private lateinit var activity: FragmentActivity
+    private lateinit var content: ViewGroup
+    private lateinit var target: TextView
+
+    @Before
+    fun setUp() {
+        val app = RuntimeEnvironment.getApplication()
+        ContextHolder.application = app
+        MMKV.initialize(app)
+        NewbieGuideView.newbieShowing = false
+        NewbieGuideView.newbieGuideSubject = false
+        NewbieGuideView.newbieGuidePersonal = false
+        activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        target = TextView(activity).apply { text = "体验键盘" }
+        activity.setContentView(FrameLayout(activity).apply { addView(target, 300, 100) })
+        content = activity.findViewById(android.R.id.content)
+        idle()
+    }
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+    private fun overlays() = content.childCount - 1
+
+    private fun tap(view: View, x: Float, y: Float) {
+        val t = SystemClock.uptimeMillis()
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0))
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, x, y, 0))
+    }
+
+    @Test
+    fun homeGuideShowsOnceAndItsHighlightDoesWhatTheCardDoes() {
+        var opened = 0
+        target.setOnClickListener { opened++ }
+        NewbieGuideView(activity, target).showHomeGuide()
+        idle()
+        assertEquals(1, overlays())
+        assertTrue(NewbieGuideView.newbieShowing)
+        assertTrue(MMKVUtil.getInformation("key_new_bie_home_showed", false))
+
+        tap(content.getChildAt(1), 150f, 50f)
+        assertEquals(1, opened)
+        assertEquals(0, overlays())
+        assertFalse(NewbieGuideView.newbieShowing)
+
+        NewbieGuideView(activity, target).showHomeGuide()
+        idle()
+        assertEquals(0, overlays())
+    }
+
+    @Test
+    fun subjectGuideClosesWhenTheTabIsLeftAndIsOfferedAgain() {
+        NewbieCourseGuide(activity, target).showSubjectGuide(com.torlario.gqsla.bean.TutorialsViewPageBean(), 300, target)
+        idle()
+        assertEquals(1, overlays())
+        assertTrue(MMKVUtil.getInformation("key_new_bie_subject_showed", false))
+        // Another guide waits while one is on screen.
+        NewbieAddCharacterView(activity, target).showAddCharacterGuide {}
+        idle()
+        assertEquals(1, overlays())
+
+        NewbieGuideView.subjectShowedListener!!.invoke()
+        assertEquals(0, overlays())
+        assertFalse(NewbieGuideView.newbieShowing)
+        assertFalse(MMKVUtil.getInformation("key_new_bie_subject_showed", true))
+    }
+
+    @Test
+    fun aGuideWhoseShowsAreUsedUpLeavesTheOthersFree() {
+        activity.getSharedPreferences("NewbieGuide", Context.MODE_PRIVATE).edit().putInt("newbieGuidePersonal", 100).commit()
+        NewbieAddCharacterView(activity, target).showAddCharacterGuide {}
+        idle()
+        assertEquals(0, overlays())
+        assertFalse(NewbieGuideView.newbieShowing)
+
+        NewbieCourseGuide(activity, target).showSubjectGuide(com.torlario.gqsla.bean.TutorialsViewPageBean(), 300, target)
+        idle()
+        assertEquals(1, overlays())
+    }
+
+    @Test
+    fun personaGuideHighlightRunsTheAddAndClosesForGood() {
+        var added = 0
+        NewbieAddCharacterView(activity, target).showAddCharacterGuide { added++ }
+        idle()
+        val overlay = content.getChildAt(1) as ViewGroup
+        // The hint sits below the highlighted button.
+        assertTrue((overlay.getChildAt(1).layoutParams as FrameLayout.LayoutParams).topMargin >= 100)
+        tap(overlay, 10f, 10f)
+        assertEquals(1, added)
+        assertEquals(0, overlays())
+        assertFalse(NewbieGuideView.newbieShowing)
+
+        NewbieAddCharacterView(activity, target).showAddCharacterGuide { added++ }
+        idle()
+        assertEquals(0, overlays())
+    }
+}
