@@ -77,6 +77,7 @@ class BackendServer {
         keyboardRoutes()
         personaRoutes()
         courseRoutes()
+        homeRoutes()
         http.createContext("/") { serve(it) }
         http.executor = Executors.newCachedThreadPool { r -> Thread(r, "backend").apply { isDaemon = true } }
     }

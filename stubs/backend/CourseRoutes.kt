@@ -132,4 +132,8 @@ fun BackendServer.courseRoutes() {
         if (call.int("status") == 0) cols.remove(a.get("id").asInt) else cols.add(a.get("id").asInt)
         state(a, call.user)
     }
+
+    // The mine tab's lists: the articles this user liked, or collected.
+    on("/keyboard/user/like/list") { call -> articles().filter { it.get("id").asInt in likesOf(call.user) }.map { summary(it) } }
+    on("/keyboard/user/col/list") { call -> articles().filter { it.get("id").asInt in colsOf(call.user) }.map { summary(it) } }
 }
