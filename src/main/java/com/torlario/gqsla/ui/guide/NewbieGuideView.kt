@@ -14,5 +14,12 @@ class NewbieGuideView {
 
         /** The subject (course) guide was shown. */
         var newbieGuideSubject = false
+
+        /** Called when the persona market is left, so the persona guide can close. */
+        var personalShowedListener: (() -> Unit)? = null
+    }
+
+    /** Closes this guide; nothing is shown until the home guide's overlay comes with the guides area. */
+    fun remove() {
     }
 }
