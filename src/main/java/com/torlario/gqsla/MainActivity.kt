@@ -15,7 +15,7 @@ import com.airbnb.base.analysis.AnalysisHelp
 import com.airbnb.base.analysis.TrackUtil
 import com.airbnb.base.utils.MMKVUtil
 import com.airbnb.base.utils.isSameDay
-import com.torlario.gqsla.adapter.GuideSetInfoPageAdapter
+import com.torlario.gqsla.adapter.TabPageAdapter
 import com.torlario.gqsla.databinding.ActivityMainBinding
 import com.torlario.gqsla.datasupply.GlobalConfig
 import com.torlario.gqsla.datasupply.TabChangeManager
@@ -166,13 +166,15 @@ class MainActivity : BaseActivity<ActivityMainBinding, BaseViewModel<*>>() {
             startActivity(Intent(this, SplashActivity::class.java))
             finish()
         } else {
-            if (GlobalConfig.checkColdBootSwitch()) {
+            if (!alreadyStartVipClod && GlobalConfig.checkColdBootSwitch()) {
+                alreadyStartVipClod = true
                 SubscribeColdBootActivity.start(this)
             }
         }
         //观察tabLayout的切换
         tabChangeLiveData.observe(this) {
-            mDataBinding.tabLayout.currentTab = it
+            selectedTab = it
+            selectTab(it)
         }
     }
 
@@ -184,9 +186,6 @@ class MainActivity : BaseActivity<ActivityMainBinding, BaseViewModel<*>>() {
     override fun onDestroy() {
         super.onDestroy()
         setMainDestroy(true)
-        // This companion flag outlives the instance, so it is cleared here for the next
-        // MainActivity.
-        alreadyStartVipClod = false
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
@@ -251,7 +250,7 @@ class MainActivity : BaseActivity<ActivityMainBinding, BaseViewModel<*>>() {
 
         mDataBinding.tabLayout.setTabData(tabEntities)
         mDataBinding.viewPage.adapter =
-            GuideSetInfoPageAdapter(supportFragmentManager, 1, fragments)
+            TabPageAdapter(supportFragmentManager, 1, fragments)
         // Keeps every page alive, so switching tabs never recreates a fragment.
         mDataBinding.viewPage.offscreenPageLimit = fragments.size
         mDataBinding.tabLayout.setOnTabSelectListener(object : OnTabSelectListener {

@@ -3,6 +3,7 @@ package com.torlario.gqsla.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -13,8 +14,25 @@ import com.torlario.gqsla.R;
 
 /** Binding for R.layout.dialog_user_agreement. */
 public abstract class DialogUserAgreementBinding extends ViewDataBinding {
-  public DialogUserAgreementBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final TextView tvCancel;
+
+  @NonNull
+  public final TextView tvContent;
+
+  @NonNull
+  public final TextView tvOk;
+
+  @NonNull
+  public final TextView tvTitle;
+
+  public DialogUserAgreementBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      TextView tvCancel, TextView tvContent, TextView tvOk, TextView tvTitle) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.tvCancel = tvCancel;
+    this.tvContent = tvContent;
+    this.tvOk = tvOk;
+    this.tvTitle = tvTitle;
   }
 
   @NonNull

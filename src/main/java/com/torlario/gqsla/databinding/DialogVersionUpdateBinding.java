@@ -3,6 +3,7 @@ package com.torlario.gqsla.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -12,11 +13,28 @@ import androidx.databinding.ViewDataBinding;
 import com.torlario.gqsla.R;
 
 /**
- * Binding for R.layout.dialog_version_update. No code reads its views yet, so it holds none.
+ * Binding for R.layout.dialog_version_update.
  */
 public abstract class DialogVersionUpdateBinding extends ViewDataBinding {
-  public DialogVersionUpdateBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final TextView tvCancel;
+
+  @NonNull
+  public final TextView tvContent;
+
+  @NonNull
+  public final TextView tvOk;
+
+  @NonNull
+  public final TextView tvTitle;
+
+  public DialogVersionUpdateBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      TextView tvCancel, TextView tvContent, TextView tvOk, TextView tvTitle) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.tvCancel = tvCancel;
+    this.tvContent = tvContent;
+    this.tvOk = tvOk;
+    this.tvTitle = tvTitle;
   }
 
   @NonNull

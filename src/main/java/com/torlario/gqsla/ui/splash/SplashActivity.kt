@@ -1,0 +1,68 @@
+package com.torlario.gqsla.ui.splash
+
+import android.content.Intent
+import androidx.appcompat.BaseActivity
+import androidx.fragment.app.dialog.UserAgreementDialog
+import androidx.lifecycle.model.BaseViewModel
+import com.airbnb.base.const_.HTTP_COMMON_CONFIG
+import com.airbnb.base.const_.JsonUtils
+import com.airbnb.base.const_.MM_KV_AGREE
+import com.airbnb.base.const_.MM_KV_IS_FIRST_OPEN
+import com.airbnb.base.utils.MMKVUtil
+import com.hunter.network.WZHttp
+import com.hunter.network.cache.model.CacheMode
+import com.hunter.network.callback.HttpCallBack
+import com.hunter.network.exception.HttpResponseException
+import com.torlario.gqsla.R
+import com.torlario.gqsla.bean.ConfigBean
+import com.torlario.gqsla.databinding.ActivitySplashBinding
+import com.torlario.gqsla.datasupply.GlobalConfig
+import com.torlario.gqsla.datasupply.UserInfoManage
+
+/**
+ * The launcher: asks for the user agreement on the first start (declining closes the app and asks
+ * again next time), loads the common config and the user, then opens MainActivity.
+ */
+class SplashActivity : BaseActivity<ActivitySplashBinding, BaseViewModel<*>>() {
+
+    override fun getLayoutId(): Int = R.layout.activity_splash
+
+    override fun initView() {
+        if (MMKVUtil.getInformation(MM_KV_AGREE, false)) {
+            MMKVUtil.setInformation(MM_KV_IS_FIRST_OPEN, false)
+            loadConfig()
+        } else {
+            UserAgreementDialog.show(this, onDisagree = { finish() }) {
+                MMKVUtil.setInformation(MM_KV_AGREE, true)
+                MMKVUtil.setInformation(MM_KV_IS_FIRST_OPEN, true)
+                loadConfig()
+            }
+        }
+    }
+
+    private fun loadConfig() {
+        WZHttp.post(HTTP_COMMON_CONFIG)
+            .upJson(JsonUtils.getCommonParamJSONObject().toString())
+            .cacheMode(CacheMode.NO_CACHE)
+            .execute(object : HttpCallBack<ConfigBean>() {
+                override fun onSuccess(bean: ConfigBean?) {
+                    bean?.let { GlobalConfig.configBean = it }
+                    loadUser()
+                }
+
+                override fun onError(e: HttpResponseException) {
+                    loadUser()
+                }
+            })
+    }
+
+    private fun loadUser() {
+        UserInfoManage.getUserInfo { openMain() }
+    }
+
+    private fun openMain() {
+        if (isFinishing) return
+        startActivity(Intent().setClassName(this, "com.torlario.gqsla.MainActivity"))
+        finish()
+    }
+}
