@@ -37,9 +37,6 @@ class NewbieGuideView(private val activity: FragmentActivity?, private val targe
         var newbieGuideSubject = false
         var newbieGuideCourse = false
         var newbieGuidePersonal = false
-
-        /** Called when the persona market is left, so the persona guide can close. */
-        var personalShowedListener: (() -> Unit)? = null
     }
 
     /** 首页"体验键盘"引导: a tap on the highlight does what the card does. */
