@@ -81,16 +81,6 @@ fun BackendServer.subscribeRoutes() {
     }
 }
 
-/** The user's newest unpaid order: its product, pay_type and age (seconds since it was opened). */
-fun BackendServer.unpaidOrder(userId: String): JsonObject? =
-    synchronized(payBook.orders) { payBook.orders.values.filter { it.userId == userId && !it.paid }.maxByOrNull { it.created } }
-        ?.let { order ->
-            JsonObject().apply {
-                add("product", order.product)
-                addProperty("pay_type", order.payType)
-                addProperty("age", (System.currentTimeMillis() - order.created) / 1000)
-            }
-        }
 /** The member plans (member/config) for this caller's channels: Alipay installed, Honor phone. */
 fun BackendServer.memberConfig(call: BackendServer.Call): JsonObject {
     val data = data("subscribe")
@@ -113,6 +103,7 @@ fun BackendServer.memberConfig(call: BackendServer.Call): JsonObject {
                 addProperty("head_img", "https://media.example/vip/buyer_${i + 1}.png")
                 addProperty("time_ago", "${(i + 1) * 3}分钟前")
             })
+        }
     }
     return JsonObject().apply {
         add("members", members)
@@ -146,3 +137,14 @@ private fun plan(product: JsonObject, alipay: Boolean, honor: Boolean, honorCopy
     if (honor && !honorCopy) plan.add("honor_pay", plan(product, alipay, honor, true))
     return plan
 }
+
+/** The user's newest unpaid order: its product, pay_type and age (seconds since it was opened). */
+fun BackendServer.unpaidOrder(userId: String): JsonObject? =
+    synchronized(payBook.orders) { payBook.orders.values.filter { it.userId == userId && !it.paid }.maxByOrNull { it.created } }
+        ?.let { order ->
+            JsonObject().apply {
+                add("product", order.product)
+                addProperty("pay_type", order.payType)
+                addProperty("age", (System.currentTimeMillis() - order.created) / 1000)
+            }
+        }
