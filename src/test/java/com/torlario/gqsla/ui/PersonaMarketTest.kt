@@ -90,7 +90,7 @@ class PersonaMarketTest : ServerScreenTest() {
         }
         (screen.supportFragmentManager.findFragmentByTag("AddToKeyboardDialog") as DialogFragment)
             .requireView().findViewById<View>(R.id.tv_add).performClick()
-        waitUntil("added") { 16 in server.keyboardOf(server.user(userId), "女") }
-        assertEquals(0, list.items().first { it.id == 16 }.isExist)
+        // The server adds first; the row is marked when its reply arrives.
+        waitUntil("added") { 16 in server.keyboardOf(server.user(userId), "女") && list.items().first { it.id == 16 }.isExist == 0 }
     }
 }
