@@ -1,5 +1,6 @@
 package com.torlario.gqsla.ui.course
 
+import com.torlario.gqsla.ui.subscribe.SubscribeActivity
 import android.content.Context
 import android.content.Intent
 import android.view.View
@@ -39,10 +40,7 @@ class ArticleDetailActivity : BaseActivity<ActivityArticleDetailBinding, CourseV
         item.tvNext.setOnClickListener { turnPage("next") }
         item.ivUp.setOnClickListener { item.nestedScroll.smoothScrollTo(0, 0) }
         item.tvVipLock.setOnClickListener {
-            // The subscribe page is named, so this compiles before SubscribeActivity lands.
-            val intent = Intent().setClassName(this, "com.torlario.gqsla.ui.subscribe.SubscribeActivity")
-            intent.putExtra("trace_type", "文章详情页")
-            startActivity(intent)
+            SubscribeActivity.start(this, "文章详情页")
         }
         load(intent.getIntExtra(KEY_ID, 0))
     }

@@ -1,6 +1,7 @@
 package com.torlario.gqsla.ui.screenshot
 
-import android.content.Intent
+import com.torlario.gqsla.ui.guide.GuidePermissionActivity
+import com.torlario.gqsla.ui.guide.GuideExperienceActivity
 import androidx.appcompat.BaseActivity
 import androidx.lifecycle.model.BaseViewModel
 import com.torlario.gqsla.R
@@ -28,8 +29,7 @@ class ScreenShotDemoActivity : BaseActivity<ActivityScreenShotDemoBinding, BaseV
             TraceManager.trace("截图回复演示页", "立即体验", true)
             // 与首页体验卡片相同：键盘已选中时去体验页，否则去开启键盘的引导页
             val selected = InputUtil.isIMSAdded(this) && InputUtil.isSelectedInputMethod(this)
-            val target = if (selected) "GuideExperienceActivity" else "GuidePermissionActivity"
-            startActivity(Intent().setClassName(this, "com.torlario.gqsla.ui.guide.$target").putExtra("from_type", 101))
+            if (selected) GuideExperienceActivity.start(this, 101) else GuidePermissionActivity.start(this)
         }
     }
 }

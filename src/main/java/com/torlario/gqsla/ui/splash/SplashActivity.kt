@@ -1,5 +1,6 @@
 package com.torlario.gqsla.ui.splash
 
+import com.torlario.gqsla.MainActivity
 import android.content.Intent
 import androidx.appcompat.BaseActivity
 import androidx.fragment.app.dialog.UserAgreementDialog
@@ -62,7 +63,7 @@ class SplashActivity : BaseActivity<ActivitySplashBinding, BaseViewModel<*>>() {
 
     private fun openMain() {
         if (isFinishing) return
-        startActivity(Intent().setClassName(this, "com.torlario.gqsla.MainActivity"))
+        startActivity(Intent(this, MainActivity::class.java))
         finish()
     }
 }

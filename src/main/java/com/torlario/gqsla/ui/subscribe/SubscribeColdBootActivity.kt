@@ -1,5 +1,6 @@
 package com.torlario.gqsla.ui.subscribe
 
+import com.torlario.gqsla.ui.guide.GuidePermissionActivity
 import android.annotation.SuppressLint
 import android.content.Context
 import android.content.Intent
@@ -714,7 +715,7 @@ class SubscribeColdBootActivity : BaseActivity<ActivitySubscribeColdBootBinding,
     }
 }
 
-/** Opens the input-method guide, GuidePermissionActivity, named here as the guides area writes it. */
+/** Opens the input-method guide. */
 private fun startGuidePermission(context: Context) {
-    context.startActivity(Intent().setClassName(context, "com.torlario.gqsla.ui.guide.GuidePermissionActivity"))
+    GuidePermissionActivity.start(context)
 }

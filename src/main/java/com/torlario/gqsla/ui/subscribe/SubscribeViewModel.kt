@@ -1,6 +1,6 @@
 package com.torlario.gqsla.ui.subscribe
 
-import android.content.Intent
+import com.torlario.gqsla.ui.WebViewActivity
 import android.graphics.Color
 import android.text.SpannableString
 import android.text.Spanned
@@ -42,11 +42,7 @@ class SubscribeViewModel : BaseViewModel<SubscribeModel>() {
             val title = content.substring(start + 1, end)
             span.setSpan(object : ClickableSpan() {
                 override fun onClick(widget: View) {
-                    // WebViewActivity (the web pages' screen) is named, so this compiles before it lands.
-                    val intent = Intent().setClassName(widget.context, "com.torlario.gqsla.ui.WebViewActivity")
-                    intent.putExtra("param_title", title)
-                    intent.putExtra("param_url", GlobalConfig.configBean?.vipExplainUrl ?: "")
-                    widget.context.startActivity(intent)
+                    WebViewActivity.start(widget.context, title, GlobalConfig.configBean?.vipExplainUrl ?: "")
                 }
 
                 override fun updateDrawState(ds: TextPaint) {
