@@ -6,6 +6,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.BaseLazyFragment
+import androidx.core.view.marginTop
 import androidx.core.view.updateLayoutParams
 import androidx.fragment.app.Fragment
 import androidx.viewpager2.widget.ViewPager2
@@ -96,8 +97,11 @@ class PersonalSettingFragment :
                     // bar of 72px and a minimum of 57px, that gives (72-57)*0.5 = 7px. If
                     // totalRange is 0, the division gives NaN and toInt() turns it into 0.
                     val ratio = abs(verticalOffset).toFloat() / totalRange.toFloat()
-                    rflTab.updateLayoutParams<AppBarLayout.LayoutParams> {
-                        topMargin = (ratio * (statusBarHeight - minTopMargin)).toInt()
+                    // Every layout reports the offset; setting the same margin again would ask for
+                    // another layout, frame after frame.
+                    val margin = (ratio * (statusBarHeight - minTopMargin)).toInt()
+                    if (rflTab.marginTop != margin) rflTab.updateLayoutParams<AppBarLayout.LayoutParams> {
+                        topMargin = margin
                     }
                 }
             })
@@ -112,8 +116,8 @@ class PersonalSettingFragment :
         }
         CharacterNotifyChangeManger.registerListener(object : CharacterNotifyChangeListener {
             override fun update(updateBean: CategoryInfoBean?) {
-                // The first entry whose id matches is patched in place, and the search stops. When
-                // nothing is loaded yet, or the bean is null, the data is requested again instead.
+                // The entry whose id matches is patched in place in every category that lists it.
+                // When nothing is loaded yet, or the bean is null, the data is requested again instead.
                 if (mCurCategories.isNotEmpty() && updateBean != null) {
                     for (cur in mCurCategories) {
                         val info = cur.info ?: continue
@@ -121,7 +125,6 @@ class PersonalSettingFragment :
                             it.id == updateBean.id
                         } ?: continue
                         curInfoBean.isExist = updateBean.isExist
-                        break
                     }
                     // A copy is passed because bindCategories clears mCurCategories before adding
                     // from its argument. Passing the same list would empty it.
