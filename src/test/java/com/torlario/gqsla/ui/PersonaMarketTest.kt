@@ -30,11 +30,13 @@ import com.torlario.gqsla.ui.subscribe.SubscribeActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 
 @RunWith(RobolectricTestRunner::class)
 class PersonaMarketTest : ServerScreenTest() {
@@ -121,11 +123,19 @@ class PersonaMarketTest : ServerScreenTest() {
         return list()!!
     }
 
+    /** Market screens are closed after each test, so their gender observers hear no later test. */
+    private val opened = mutableListOf<ActivityController<*>>()
+
+    @After
+    fun closeScreens() = opened.forEach { it.pause().stop().destroy() }
+
+    private fun market() = controller(PersonalSettingActivity::class.java) { PersonalSettingActivity.start(host) }.also { opened.add(it) }.get()
+
     private fun FragmentActivity.dialog() = supportFragmentManager.findFragmentByTag("AddToKeyboardDialog") as DialogFragment?
 
     @Test
     fun marketShowsTheGendersCategoriesAndAddsToEveryList() {
-        val screen = launched(PersonalSettingActivity::class.java) { PersonalSettingActivity.start(host) }
+        val screen = market()
         val root = screen.window.decorView
         waitUntil("tabs") { root.tabs().isNotEmpty() }
         assertEquals(listOf("热门", "男生专属", "生活", "情感"), root.tabs())
@@ -150,7 +160,7 @@ class PersonaMarketTest : ServerScreenTest() {
     fun marketTabRetriesAfterAFailureAndReloadsOnAGenderChange() {
         server.on("/keyboard/persona/info") { throw BackendServer.ApiError(500, "服务繁忙") }
         val tab = PersonalSettingFragment.getInstance()
-        Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        Robolectric.buildActivity(AppCompatActivity::class.java).setup().also { opened.add(it) }.get()
             .supportFragmentManager.beginTransaction().add(android.R.id.content, tab).commitNow()
         val empty = tab.requireView().findViewById<ViewGroup>(R.id.empty_view)
         val hint = (empty.getChildAt(1) as ViewGroup).getChildAt(0) as TextView
@@ -169,7 +179,7 @@ class PersonaMarketTest : ServerScreenTest() {
 
     @Test
     fun searchFromTheMarketFindsPersonasAndRefusesAnEmptyKeyword() {
-        val market = launched(PersonalSettingActivity::class.java) { PersonalSettingActivity.start(host) }
+        val market = market()
         val screen = launched(CharacterSearchActivity::class.java) { market.findViewById<View>(R.id.iv_search).performClick() }
         val hot = screen.findViewById<RecyclerView>(R.id.rv_hot)
         @Suppress("UNCHECKED_CAST") val words = { (hot.adapter as BaseQuickAdapter<String, *>).data }
