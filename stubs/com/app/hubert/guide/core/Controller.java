@@ -101,14 +101,14 @@ public class Controller {
                 canvas.drawPath(path, paint);
             }
         };
-        // A tap in a highlight runs its click listener; a tap elsewhere closes the page when it is
+        // A tap in a highlight runs its click listener; any other tap closes the page when it is
         // everywhere cancelable.
         shade.setOnTouchListener((v, e) -> {
             if (e.getAction() != MotionEvent.ACTION_UP) return true;
             for (int i = 0; i < rects.length; i++) {
                 GuidePage.Area a = page.highLights.get(i);
-                if (rects[i].contains(e.getX(), e.getY())) {
-                    if (a.options != null && a.options.onClickListener != null) a.options.onClickListener.onClick(a.view);
+                if (rects[i].contains(e.getX(), e.getY()) && a.options != null && a.options.onClickListener != null) {
+                    a.options.onClickListener.onClick(a.view);
                     return true;
                 }
             }

@@ -1,19 +1,23 @@
 package com.torlario.gqsla.ui.guide
 
-import android.graphics.Color
 import android.view.Gravity
 import android.view.View
-import android.view.ViewGroup
-import android.widget.FrameLayout
-import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import com.airbnb.base.const_.MM_KV_NEWBIE_MY_KEYBOARD_SHOWED
 import com.airbnb.base.utils.MMKVUtil
 import com.airbnb.base.utils.dp2px
+import com.app.hubert.guide.NewbieGuide
+import com.app.hubert.guide.core.Controller
+import com.app.hubert.guide.listener.OnGuideChangedListener
+import com.app.hubert.guide.model.GuidePage
+import com.app.hubert.guide.model.HighLight
+import com.app.hubert.guide.model.HighlightOptions
+import com.app.hubert.guide.model.RelativeGuide
+import com.torlario.gqsla.R
 
 /**
- * 我的键盘新手引导：shown once (MM_KV_NEWBIE_MY_KEYBOARD_SHOWED) over the screen, under the first
- * keyboard item: drag to reorder, the corner button deletes, then save. A tap anywhere closes it.
+ * 我的键盘新手引导: shown once (MM_KV_NEWBIE_MY_KEYBOARD_SHOWED), it highlights the first keyboard
+ * item (drag, delete) and the save button, with the hint below the item. A tap elsewhere closes it.
  */
 class NewbieUpdateKeyboardGuide(
     private val activity: FragmentActivity,
@@ -21,33 +25,26 @@ class NewbieUpdateKeyboardGuide(
     private val deleteView: View,
     private val saveView: View
 ) {
-    private var overlay: View? = null
-
     fun showAddCharacterGuide() {
-        if (MMKVUtil.getInformation(MM_KV_NEWBIE_MY_KEYBOARD_SHOWED, false) || activity.isFinishing) return
-        val content = activity.findViewById<ViewGroup>(android.R.id.content) ?: return
-        val location = IntArray(2).also { dragView.getLocationInWindow(it) }
-        val hint = TextView(activity).apply {
-            text = "长按拖动可调整人设顺序，点击右上角可删除，调整后点击${(saveView as? TextView)?.text ?: "保存"}"
-            setTextColor(Color.WHITE)
-            textSize = 14f
-            setPadding(dp2px(12), dp2px(8), dp2px(12), dp2px(8))
-            setBackgroundColor(Color.parseColor("#FF6C5CE7"))
-        }
-        val layer = FrameLayout(activity).apply {
-            setBackgroundColor(Color.parseColor("#99000000"))
-            addView(hint, FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.CENTER_HORIZONTAL).apply {
-                topMargin = location[1] + maxOf(dragView.height, deleteView.height) + dp2px(8)
-            })
-            setOnClickListener { remove() }
-        }
-        content.addView(layer, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
-        overlay = layer
-        MMKVUtil.setInformation(MM_KV_NEWBIE_MY_KEYBOARD_SHOWED, true)
-    }
+        if (NewbieGuideView.newbieShowing || MMKVUtil.getInformation(MM_KV_NEWBIE_MY_KEYBOARD_SHOWED, false)) return
+        val page = GuidePage().addHighLightWithOptions(
+            dragView, HighLight.Shape.ROUND_RECTANGLE, dp2px(8), 0,
+            HighlightOptions.Builder().setRelativeGuide(RelativeGuide(R.layout.newbie_guide_my_keyboard, Gravity.BOTTOM)).build()
+        )
+        // The caller passes the item as both drag and delete target: one hole for it.
+        (listOf(deleteView, saveView) - dragView).forEach { page.addHighLightWithOptions(it, HighLight.Shape.ROUND_RECTANGLE, dp2px(8), 0, null) }
+        NewbieGuide.with(activity).setLabel(MM_KV_NEWBIE_MY_KEYBOARD_SHOWED).setShowCounts(1)
+            .addGuidePage(page)
+            .setOnGuideChangedListener(object : OnGuideChangedListener {
+                override fun onShowed(controller: Controller?) {
+                    NewbieGuideView.newbieShowing = true
+                    MMKVUtil.setInformation(MM_KV_NEWBIE_MY_KEYBOARD_SHOWED, true)
+                }
 
-    fun remove() {
-        overlay?.let { (it.parent as? ViewGroup)?.removeView(it) }
-        overlay = null
+                override fun onRemoved(controller: Controller?) {
+                    NewbieGuideView.newbieShowing = false
+                }
+            })
+            .build().show()
     }
 }

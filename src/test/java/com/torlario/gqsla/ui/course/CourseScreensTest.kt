@@ -1,6 +1,5 @@
 package com.torlario.gqsla.ui.course
 
-import android.app.Activity
 import android.content.Intent
 import android.os.Looper
 import android.view.View
@@ -11,25 +10,17 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.dialog.TutorialsChannelDialog
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
-import backend.BackendServer
-import com.airbnb.base.const_.JsonUtils
-import com.airbnb.base.utils.ContextHolder
 import com.google.gson.Gson
-import com.google.gson.JsonObject
-import com.google.gson.JsonParser
 import com.torlario.gqsla.datasupply.UserInfoManage
-import java.net.HttpURLConnection
-import java.net.URL
-import com.tencent.mmkv.MMKV
 import com.torlario.gqsla.R
 import com.torlario.gqsla.bean.UserBean
 import com.torlario.gqsla.datasupply.GlobalConfig
+import com.torlario.gqsla.ui.ServerScreenTest
 import com.torlario.gqsla.ui.course.search.CourseSearchActivity
 import com.torlario.gqsla.ui.course.search.SearchRecommendFragment
 import com.torlario.gqsla.ui.tutorials.TutorialsActivity
 import com.torlario.gqsla.view.TabLayoutWrap
 import backend.userJson
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -37,64 +28,17 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
 /** The course tab, its search, article, video and tutorials screens against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
-class CourseScreensTest {
-    private lateinit var server: BackendServer
-    private val userId = "c" + System.nanoTime()
-    private val app get() = RuntimeEnvironment.getApplication()
-
+class CourseScreensTest : ServerScreenTest() {
     @Before
-    fun setUp() {
-        ContextHolder.application = app
-        MMKV.initialize(app)
-        server = BackendServer.startLocal()
-        JsonUtils.userId = userId
+    fun noCachedCourses() {
         GlobalConfig.courseBean = null
-        signIn(0)
     }
-
-    @After
-    fun tearDown() = server.stop()
-
-    private fun signIn(vipType: Int) {
-        server.user(userId).vipType = vipType
-        GlobalConfig.userBean = Gson().fromJson(server.userJson(server.user(userId)), UserBean::class.java)
-    }
-
-    private fun waitUntil(what: String, done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (true) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-            if (done()) return
-            check(System.currentTimeMillis() < end) { "timed out waiting for $what" }
-            Thread.sleep(10)
-        }
-    }
-
-    private fun <A : Activity> launched(cls: Class<A>, start: () -> Unit): A {
-        start()
-        val intent: Intent = shadowOf(app).nextStartedActivity
-        assertEquals(cls.name, intent.component?.className)
-        return Robolectric.buildActivity(cls, intent).setup().get()
-    }
-
-    private fun post(path: String, body: String) {
-        val conn = URL(server.base + path).openConnection() as HttpURLConnection
-        conn.requestMethod = "POST"
-        conn.doOutput = true
-        val json = JsonParser.parseString(body).asJsonObject
-        json.add("payload", JsonObject().apply { addProperty("user_id", userId) })
-        conn.outputStream.use { it.write(json.toString().toByteArray()) }
-        conn.inputStream.close()
-    }
-
-    private fun host(): Activity = Robolectric.buildActivity(Activity::class.java).setup().get()
 
     private fun started(): Intent = shadowOf(app).nextStartedActivity
 
@@ -216,7 +160,7 @@ class CourseScreensTest {
 
     @Test
     fun searchHistoryKeepsTenNewestWithoutRepeats() {
-        val search = launched(CourseSearchActivity::class.java) { CourseSearchActivity.start(host()) }
+        val search = launched(CourseSearchActivity::class.java) { CourseSearchActivity.start(host) }
         val recommend = search.supportFragmentManager.fragments.filterIsInstance<SearchRecommendFragment>().single()
         (1..11).forEach { recommend.addHistory("词$it") }
         recommend.addHistory("词5")
@@ -254,7 +198,7 @@ class CourseScreensTest {
         locked.item.tvVipLock.performClick()
         assertEquals("com.torlario.gqsla.ui.subscribe.SubscribeActivity", started().component?.className)
 
-        signIn(8)
+        signIn("男") { vipType = 8 }
         val open = launched(ArticleDetailActivity::class.java) { ArticleDetailActivity.start(app, 12) }
         waitUntil("the article") { open.article != null }
         assertEquals(View.GONE, open.item.frameVipShadow.visibility)
@@ -273,7 +217,7 @@ class CourseScreensTest {
 
     @Test
     fun tutorialsListTheSectionsAndOpenByType() {
-        val tutorials = launched(TutorialsActivity::class.java) { TutorialsActivity.start(host()) }
+        val tutorials = launched(TutorialsActivity::class.java) { TutorialsActivity.start(host) }
         val list = tutorials.findViewById<RecyclerView>(R.id.recycler_view)
         waitUntil("the tutorials") { rows(list) == 4 }
         list.measure(0, 0); list.layout(0, 0, 1080, 1920)

@@ -1,10 +1,6 @@
-// Waits outside the test sources: GuideExperienceActivity, InputMethodChoiceActivity and
-// GuidePermissionActivity stay out of the build until MainActivity compiles. Then it moves to
-// src/test/java/com/torlario/gqsla/ui/guide/.
 package com.torlario.gqsla.ui.guide
 
 import android.content.ComponentName
-import android.content.Intent
 import android.graphics.Typeface
 import android.os.Looper
 import android.provider.Settings
@@ -16,20 +12,14 @@ import android.view.inputmethod.InputMethodManager
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import backend.BackendServer
-import com.airbnb.base.const_.JsonUtils
-import com.airbnb.base.utils.ContextHolder
 import com.google.gson.Gson
-import com.tencent.mmkv.MMKV
 import com.torlario.gqsla.MainActivity
 import com.torlario.gqsla.R
-import com.torlario.gqsla.adapter.ExperienceKbAdapter
 import com.torlario.gqsla.bean.ConfigBean
-import com.torlario.gqsla.bean.UserBean
 import com.torlario.gqsla.datasupply.GlobalConfig
+import com.torlario.gqsla.ui.ServerScreenTest
 import com.torlario.gqsla.ui.subscribe.SubscribeActivity
 import com.valmetia.imemodule.keyboard.KeyboardManager
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -38,46 +28,23 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
-import java.net.URL
 import java.time.Duration
 
 /** The guide screens from their starts: experience chat, keyboard layout choice, permission guide. */
 @RunWith(RobolectricTestRunner::class)
-class GuideScreensTest {
-    private lateinit var server: BackendServer
-    private val app get() = RuntimeEnvironment.getApplication()
-    private val host by lazy { Robolectric.buildActivity(android.app.Activity::class.java).setup().get() }
-
+class GuideScreensTest : ServerScreenTest() {
     @Before
-    fun setUp() {
-        ContextHolder.application = app
-        MMKV.initialize(app)
-        JsonUtils.userId = null
-        GlobalConfig.userBean = null
-        server = BackendServer.startLocal()
+    fun examples() {
         // The examples the app's config call receives from the server.
-        val base = System.getProperty("api.base")
-        val reply = URL("$base/keyboard/common/config").openConnection().run {
-            doOutput = true
-            getOutputStream().use { it.write("{}".toByteArray()) }
-            getInputStream().reader().readText()
-        }
+        val reply = post("/keyboard/common/config", "{}")
         GlobalConfig.configBean = Gson().fromJson(Gson().fromJson(reply, com.google.gson.JsonObject::class.java).get("data"), ConfigBean::class.java)
     }
 
-    @After
-    fun tearDown() = server.stop()
-
     private fun idle(ms: Long = 0) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
 
-    private fun experience(fromType: Int): GuideExperienceActivity {
-        GuideExperienceActivity.start(host, fromType)
-        val intent = shadowOf(app).nextStartedActivity
-        return Robolectric.buildActivity(GuideExperienceActivity::class.java, intent).setup().get()
-    }
+    private fun experience(fromType: Int) = launched(GuideExperienceActivity::class.java) { GuideExperienceActivity.start(host, fromType) }
 
     private fun chat(page: GuideExperienceActivity) = page.adapter.data.map { it.messageType to (it.title ?: it.tips) }
 
@@ -129,9 +96,10 @@ class GuideScreensTest {
         experience(101).findViewById<View>(R.id.iv_back).performClick()
         assertEquals(SubscribeActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
 
-        GlobalConfig.userBean = UserBean().apply { vipType = 1 }
-        val page = experience(101)
+        signIn("男") { vipType = 1 }
+        val page = experience(0)
         page.findViewById<View>(R.id.iv_back).performClick()
+        assertEquals(MainActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
         assertNull(shadowOf(app).nextStartedActivity)
         assertTrue(page.isFinishing)
     }
@@ -139,8 +107,7 @@ class GuideScreensTest {
     @Test
     fun layoutChoiceIsKeptForTheKeyboardThenTheExperienceOpens() {
         KeyboardManager.getInstance().changeTwentySixKey()
-        InputMethodChoiceActivity.start(host)
-        var page = Robolectric.buildActivity(InputMethodChoiceActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        var page = launched(InputMethodChoiceActivity::class.java) { InputMethodChoiceActivity.start(host) }
         assertEquals(Typeface.DEFAULT_BOLD, page.findViewById<TextView>(R.id.tv_twenty_six_name).typeface)
         page.findViewById<View>(R.id.cl_nine_kb).performClick()
         assertTrue(KeyboardManager.getInstance().isNineKey())
@@ -154,8 +121,7 @@ class GuideScreensTest {
 
     @Test
     fun permissionGuideLeadsToEnableAndSelectThenToTheLayoutChoice() {
-        GuidePermissionActivity.start(host)
-        val controller = Robolectric.buildActivity(GuidePermissionActivity::class.java, shadowOf(app).nextStartedActivity).setup()
+        val controller = controller(GuidePermissionActivity::class.java) { GuidePermissionActivity.start(host) }
         val page = controller.get()
         assertEquals("第一步：启用键盘", page.findViewById<TextView>(R.id.tv_enable).text.toString())
         page.findViewById<View>(R.id.tv_enable).performClick()

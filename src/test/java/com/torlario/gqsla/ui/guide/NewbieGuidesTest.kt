@@ -9,9 +9,14 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
 import com.airbnb.base.utils.ContextHolder
 import com.airbnb.base.utils.MMKVUtil
 import com.tencent.mmkv.MMKV
+import com.torlario.gqsla.R
+import com.torlario.gqsla.bean.KeyboardInfoBean
+import com.torlario.gqsla.datasupply.GlobalConfig
+import com.torlario.gqsla.ui.kbmanager.KBCharacterManagerActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -120,5 +125,22 @@ class NewbieGuidesTest {
         NewbieAddCharacterView(activity, target).showAddCharacterGuide { added++ }
         idle()
         assertEquals(0, overlays())
+    }
+
+    @Test
+    fun myKeyboardsGuideShowsOnceUnderTheFirstItem() {
+        GlobalConfig.keyboardInfoList = MutableList(9) { KeyboardInfoBean().apply { id = it; name = "人设$it" } }
+        fun open() = Robolectric.buildActivity(KBCharacterManagerActivity::class.java).setup().get().also { idle() }
+        val screen = open()
+        val root = screen.findViewById<ViewGroup>(android.R.id.content)
+        val overlay = root.getChildAt(1) as ViewGroup
+        val item = screen.findViewById<RecyclerView>(R.id.recycler_view).getChildAt(0)
+        val at = IntArray(2).also { item.getLocationInWindow(it) }
+        assertTrue((overlay.getChildAt(1).layoutParams as FrameLayout.LayoutParams).topMargin >= at[1] + item.height - 1)
+        tap(overlay, 10f, 10f)
+        assertEquals(1, root.childCount)
+        assertFalse(NewbieGuideView.newbieShowing)
+
+        assertEquals(1, open().findViewById<ViewGroup>(android.R.id.content).childCount)
     }
 }

@@ -11,18 +11,12 @@ import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.SwitchCompat
 import androidx.recyclerview.widget.RecyclerView
-import backend.BackendServer
-import backend.userJson
 import com.airbnb.base.const_.HTTP_USER_AGREEMENT
-import com.airbnb.base.const_.JsonUtils
-import com.airbnb.base.utils.ContextHolder
-import com.google.gson.Gson
-import com.tencent.mmkv.MMKV
 import com.torlario.gqsla.R
-import com.torlario.gqsla.bean.UserBean
 import com.torlario.gqsla.datasupply.GlobalConfig
 import com.torlario.gqsla.extend.hasNoticePermission
 import com.torlario.gqsla.ui.AboutActivity
+import com.torlario.gqsla.ui.ServerScreenTest
 import com.torlario.gqsla.ui.WebViewActivity
 import com.torlario.gqsla.ui.course.ArticleDetailActivity
 import com.torlario.gqsla.ui.feedback.FeedBackActivity
@@ -30,59 +24,22 @@ import com.torlario.gqsla.ui.kbmanager.KBPersonInfoSettingActivity
 import com.torlario.gqsla.ui.settings.SettingsActivity
 import com.torlario.gqsla.ui.subscribe.SubscribeActivity
 import com.torlario.gqsla.ui.tutorials.TutorialsActivity
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowToast
-import java.net.HttpURLConnection
-import java.net.URL
 import java.time.Duration
 
 /** The mine tab (hosted as MainActivity hosts it) and the screens it opens, against the stand-in. */
 @RunWith(RobolectricTestRunner::class)
-class MineScreensTest {
-    private lateinit var server: BackendServer
-    private val userId = "m" + System.nanoTime()
-    private val app get() = RuntimeEnvironment.getApplication()
-
-    @Before
-    fun setUp() {
-        ContextHolder.application = app
-        MMKV.initialize(app)
-        server = BackendServer.startLocal()
-        JsonUtils.userId = userId
-        user()
-    }
-
-    @After
-    fun tearDown() = server.stop()
-
-    /** The user as the app caches it from user/info, after the state is set on the server. */
-    private fun user(edit: BackendServer.UserState.() -> Unit = {}) {
-        server.user(userId).edit()
-        GlobalConfig.userBean = Gson().fromJson(server.userJson(server.user(userId)), UserBean::class.java)
-    }
-
-    private fun waitUntil(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (true) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-            if (done()) return
-            check(System.currentTimeMillis() < end) { "no answer from the server" }
-            Thread.sleep(10)
-        }
-    }
-
+class MineScreensTest : ServerScreenTest() {
     private fun started(): Intent? = shadowOf(app).nextStartedActivity
 
     private fun mineTab(): Pair<ActivityController<AppCompatActivity>, MineFragment> {
@@ -100,14 +57,6 @@ class MineScreensTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
     }
 
-    private fun post(path: String, body: String) {
-        val conn = URL(server.base + path).openConnection() as HttpURLConnection
-        conn.requestMethod = "POST"
-        conn.doOutput = true
-        conn.outputStream.use { it.write(body.replace("}", ",\"payload\":{\"user_id\":\"$userId\"}}").toByteArray()) }
-        conn.inputStream.close()
-    }
-
     @Test
     fun profileShowsGuestMemberAndLifetimeMember() {
         val (host, tab) = mineTab()
@@ -123,7 +72,7 @@ class MineScreensTest {
         assertTrue(host.get().supportFragmentManager.findFragmentByTag("LoginDialog") != null)
         assertFalse(GlobalConfig.isLogin)
 
-        user { xid = "x$userId"; vipType = 1 }
+        signIn("男") { xid = "x$userId"; vipType = 1 }
         host.pause().resume()
         assertEquals("用户$userId", tab.text(R.id.tv_user_name))
         assertEquals("尊贵的年度会员", tab.text(R.id.tv_open_vip_title))
@@ -134,7 +83,7 @@ class MineScreensTest {
         assertEquals(SubscribeActivity::class.java.name, subscribe.component?.className)
         assertEquals("我的页面", subscribe.getStringExtra(SubscribeActivity.TRACE_TYPE))
 
-        user { vipType = 8 }
+        signIn("男") { vipType = 8 }
         host.pause().resume()
         assertEquals("会员永久有效", tab.text(R.id.tv_vip_exp))
         tab.tap(R.id.iv_vip_bg)
@@ -159,7 +108,7 @@ class MineScreensTest {
         assertEquals(AboutActivity::class.java.name, opens(R.id.rl_about_keyboard).component?.className)
         assertEquals(GlobalConfig.getPrivacyAgreement(), opens(R.id.rl_privacy_agreement).getStringExtra(WebViewActivity.PARAM_URL))
         // A signed-in user's name opens the settings instead of the sign-in.
-        user { xid = "x$userId" }
+        signIn("男") { xid = "x$userId" }
         assertEquals(SettingsActivity::class.java.name, opens(R.id.tv_user_name).component?.className)
     }
 
@@ -168,7 +117,7 @@ class MineScreensTest {
         val guest = Robolectric.buildActivity(SettingsActivity::class.java).setup().get()
         assertEquals(View.GONE, guest.findViewById<View>(R.id.tv_logout).visibility)
 
-        user { xid = "x$userId"; vipType = 1 }
+        signIn("男") { xid = "x$userId"; vipType = 1 }
         val settings = Robolectric.buildActivity(SettingsActivity::class.java).setup().get()
         settings.findViewById<View>(R.id.tv_about).performClick()
         assertEquals(AboutActivity::class.java.name, started()?.component?.className)
@@ -176,13 +125,13 @@ class MineScreensTest {
         assertEquals(HTTP_USER_AGREEMENT, started()?.getStringExtra(WebViewActivity.PARAM_URL))
 
         settings.findViewById<View>(R.id.tv_close_account).performClick()
-        waitUntil { settings.isFinishing }
+        waitUntil("the server's answer") { settings.isFinishing }
         assertEquals("账号已注销", ShadowToast.getTextOfLatestToast())
         assertNull(server.user(userId).xid)
         assertEquals(0, server.user(userId).vipType)
         assertNull(GlobalConfig.userBean)
 
-        user { xid = "x$userId" }
+        signIn("男") { xid = "x$userId" }
         val again = Robolectric.buildActivity(SettingsActivity::class.java).setup().get()
         again.findViewById<View>(R.id.tv_logout).performClick()
         assertFalse(GlobalConfig.isLogin)
@@ -208,7 +157,7 @@ class MineScreensTest {
     fun feedbackRefusesAnEmptyDescriptionAndSubmits() {
         val screen = Robolectric.buildActivity(FeedBackActivity::class.java).setup().get()
         val types = screen.findViewById<RadioGroup>(R.id.rg_type)
-        waitUntil { types.childCount > 0 }
+        waitUntil("the server's answer") { types.childCount > 0 }
         assertEquals("功能建议", (types.getChildAt(0) as RadioButton).text.toString())
         types.check(types.getChildAt(1).id)
 
@@ -219,7 +168,7 @@ class MineScreensTest {
         screen.findViewById<EditText>(R.id.et_content).setText("回复有时和对方的话对不上")
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
         screen.findViewById<View>(R.id.tv_submit).performClick()
-        waitUntil { screen.isFinishing }
+        waitUntil("the server's answer") { screen.isFinishing }
         assertEquals("提交成功，感谢您的反馈", ShadowToast.getTextOfLatestToast())
     }
 
@@ -231,7 +180,7 @@ class MineScreensTest {
             LikeAndCollectActivity.start(app, type)
             val screen = Robolectric.buildActivity(LikeAndCollectActivity::class.java, started()).setup().get()
             val rv = screen.findViewById<RecyclerView>(R.id.rv_list)
-            waitUntil { (rv.adapter?.itemCount ?: 0) > 0 }
+            waitUntil("the server's answer") { (rv.adapter?.itemCount ?: 0) > 0 }
             rv.measure(0, 0)
             rv.layout(0, 0, 1080, 1920)
             return screen to rv
