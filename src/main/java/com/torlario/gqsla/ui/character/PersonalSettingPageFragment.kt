@@ -2,6 +2,7 @@ package com.torlario.gqsla.ui.character
 
 import android.annotation.SuppressLint
 import android.os.Bundle
+import android.view.View
 import androidx.appcompat.BaseLazyFragment
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.dialog.AddToKeyboardDialog
@@ -17,6 +18,7 @@ import com.torlario.gqsla.databinding.FragmentPersonalSettingPageBinding
 import com.torlario.gqsla.datasupply.CharacterNotifyChangeManger
 import com.torlario.gqsla.datasupply.GlobalConfig
 import com.torlario.gqsla.datasupply.trace.TraceManager
+import com.torlario.gqsla.ui.guide.NewbieAddCharacterView
 import com.torlario.gqsla.ui.subscribe.SubscribeActivity
 import com.torlario.gqsla.view.SpaceItemDecoration
 
@@ -84,6 +86,11 @@ class PersonalSettingPageFragment :
                     add(item, position, "mkrstj_${item.name}")
                 }
             }
+        }
+        // 人设添加按钮引导 on the first persona's add button; its tap adds as the button does.
+        recyclerView.post {
+            val addView = recyclerView.findViewHolderForAdapterPosition(0)?.itemView?.findViewById<View>(R.id.iv_status)
+            NewbieAddCharacterView(activity, addView).showAddCharacterGuide { addView?.performClick() }
         }
     }
 

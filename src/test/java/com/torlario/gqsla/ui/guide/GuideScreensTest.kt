@@ -6,12 +6,14 @@ import android.os.Looper
 import android.provider.Settings
 import android.view.KeyEvent
 import android.view.View
+import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
 import android.view.inputmethod.InputMethodInfo
 import android.view.inputmethod.InputMethodManager
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.airbnb.base.utils.MMKVUtil
 import com.google.gson.Gson
 import com.torlario.gqsla.MainActivity
 import com.torlario.gqsla.R
@@ -37,6 +39,8 @@ import java.time.Duration
 class GuideScreensTest : ServerScreenTest() {
     @Before
     fun examples() {
+        // Screens of earlier tests stay open, guides and all.
+        NewbieGuideView.newbieShowing = false
         // The examples the app's config call receives from the server.
         val reply = post("/keyboard/common/config", "{}")
         GlobalConfig.configBean = Gson().fromJson(Gson().fromJson(reply, com.google.gson.JsonObject::class.java).get("data"), ConfigBean::class.java)
@@ -85,6 +89,23 @@ class GuideScreensTest : ServerScreenTest() {
         send(page, "你好")
         idle(700)
         assertEquals(listOf(2 to "你好", 1 to page.getString(R.string.str_experience_keyboard_default_reply, "AI键盘"), 3 to null), chat(page))
+    }
+
+    @Test
+    fun experienceGuidePointsAtTheLeadExampleOnce() {
+        val page = experience(101)
+        idle()
+        val lead = page.findViewById<RecyclerView>(R.id.recycler_view).layoutManager!!.findViewByPosition(0)!!.findViewById<View>(R.id.tv_content)
+        val content = page.findViewById<ViewGroup>(android.R.id.content)
+        val hint = (content.getChildAt(1) as ViewGroup).getChildAt(1)
+        val at = IntArray(2).also { lead.getLocationInWindow(it) }
+        val origin = IntArray(2).also { content.getLocationInWindow(it) }
+        assertTrue((hint.layoutParams as ViewGroup.MarginLayoutParams).topMargin >= at[1] - origin[1] + lead.height)
+        assertTrue(MMKVUtil.getInformation("key_new_bie_experience_showed", false))
+
+        val again = experience(101)
+        idle()
+        assertEquals(1, again.findViewById<ViewGroup>(android.R.id.content).childCount)
     }
 
     @Test

@@ -14,8 +14,10 @@ import com.airbnb.base.utils.ContextHolder
 import com.airbnb.base.utils.MMKVUtil
 import com.tencent.mmkv.MMKV
 import com.torlario.gqsla.R
+import com.torlario.gqsla.bean.CategoryInfoBean
 import com.torlario.gqsla.bean.KeyboardInfoBean
 import com.torlario.gqsla.datasupply.GlobalConfig
+import com.torlario.gqsla.ui.character.PersonalSettingPageFragment
 import com.torlario.gqsla.ui.kbmanager.KBCharacterManagerActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -27,6 +29,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 
 /** The newbie guides over the overlay stand-in: each shows once, its highlight and its hooks. */
 @RunWith(RobolectricTestRunner::class)
@@ -110,21 +113,25 @@ class NewbieGuidesTest {
     }
 
     @Test
-    fun personaGuideHighlightRunsTheAddAndClosesForGood() {
-        var added = 0
-        NewbieAddCharacterView(activity, target).showAddCharacterGuide { added++ }
-        idle()
-        val overlay = content.getChildAt(1) as ViewGroup
-        // The hint sits below the highlighted button.
-        assertTrue((overlay.getChildAt(1).layoutParams as FrameLayout.LayoutParams).topMargin >= 100)
-        tap(overlay, 10f, 10f)
-        assertEquals(1, added)
-        assertEquals(0, overlays())
+    fun personaGuideOnTheFirstAddButtonRunsTheAddAndClosesForGood() {
+        fun page() = (PersonalSettingPageFragment.getInstance(0, "热门") as PersonalSettingPageFragment).also {
+            it.setData(listOf(CategoryInfoBean().apply { name = "高冷御姐"; isExist = 0 }), 1)
+            activity.supportFragmentManager.beginTransaction().replace(android.R.id.content, it).commitNow()
+            idle()
+        }
+        val add = page().requireView().findViewById<RecyclerView>(R.id.recycler_view).getChildAt(0).findViewById<View>(R.id.iv_status)
+        val overlay = content.getChildAt(content.childCount - 1) as ViewGroup
+        val at = IntArray(2).also { add.getLocationInWindow(it) }
+        val origin = IntArray(2).also { content.getLocationInWindow(it) }
+        // The hint sits below the highlighted button, and a tap on it does what the button does.
+        assertTrue((overlay.getChildAt(1).layoutParams as FrameLayout.LayoutParams).topMargin >= at[1] - origin[1] + add.height)
+        tap(overlay, at[0] - origin[0] + 5f, at[1] - origin[1] + 5f)
+        assertEquals("已添加到我的键盘，请勿重复操作，若要移除可在我的键盘页面操作", ShadowToast.getTextOfLatestToast())
         assertFalse(NewbieGuideView.newbieShowing)
+        assertEquals(2, content.childCount)
 
-        NewbieAddCharacterView(activity, target).showAddCharacterGuide { added++ }
-        idle()
-        assertEquals(0, overlays())
+        page()
+        assertEquals(2, content.childCount)
     }
 
     @Test
