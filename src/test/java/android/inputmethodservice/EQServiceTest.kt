@@ -2,67 +2,86 @@ package android.inputmethodservice
 
 import android.content.ClipData
 import android.content.ClipboardManager
+import android.content.ContentProvider
+import android.content.ContentUris
+import android.content.ContentValues
 import android.content.Context
+import android.database.sqlite.SQLiteDatabase
+import android.graphics.Bitmap
+import android.inputmethodservice.view.KbIntimacyView
+import android.inputmethodservice.view.KbScreenShotCategoryView
 import android.inputmethodservice.view.KbSettingView
 import android.inputmethodservice.view.KbViewType
+import android.inputmethodservice.view.KbVipView
 import android.inputmethodservice.view.PrologueView
 import android.inputmethodservice.view.ReplayView
 import android.inputmethodservice.view.ScreenShotReplayView
+import android.net.Uri
 import android.os.Looper
 import android.os.SystemClock
+import android.provider.MediaStore
 import android.view.MotionEvent
 import android.view.View
+import android.view.ViewConfiguration
 import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
 import android.view.inputmethod.InputConnection
 import android.widget.EditText
+import android.widget.ScrollView
 import android.widget.TextView
+import androidx.appcompat.ActivityManager
 import androidx.recyclerview.widget.RecyclerView
-import backend.BackendServer
-import com.google.gson.JsonObject
+import com.airbnb.base.const_.CACHE_KEY_SUBSCRIBE_DATA
+import com.airbnb.base.const_.HTTP_COMMON_CONFIG
+import com.airbnb.base.utils.MMKVUtil
 import com.hunter.network.WZHttp
 import com.hunter.network.callback.HttpCallBack
 import com.hunter.network.exception.HttpResponseException
-import com.tencent.mmkv.MMKV
+import com.torlario.gqsla.MainActivity
+import com.torlario.gqsla.R
 import com.torlario.gqsla.bean.ConfigBean
+import com.torlario.gqsla.bean.SubscribeBean
 import com.torlario.gqsla.datasupply.GlobalConfig
-import com.torlario.gqsla.datasupply.UserInfoManage
-import org.junit.After
+import com.torlario.gqsla.ui.ServerScreenTest
+import com.torlario.gqsla.ui.character.custom.CustomCharacterEditActivity
+import com.torlario.gqsla.ui.splash.SplashActivity
+import com.torlario.gqsla.ui.subscribe.SubscribeActivity
+import com.torlario.gqsla.ui.subscribe.SubscribeModel
+import com.torlario.gqsla.ui.tutorials.TutorialsActivity
+import com.valmetia.imemodule.keyboard.KeyboardManager
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import org.robolectric.util.ReflectionHelpers
 import org.robolectric.util.ReflectionHelpers.ClassParameter
+import java.io.ByteArrayInputStream
+import java.io.ByteArrayOutputStream
+import java.time.Duration
 
 /** The input method as Android runs it: bound to an editor, its panels against the server stand-in. */
 @RunWith(RobolectricTestRunner::class)
-class EQServiceTest {
-    private lateinit var server: BackendServer
+class EQServiceTest : ServerScreenTest() {
     private lateinit var service: EQService
     private lateinit var edit: EditText
     private var sends = 0
 
     @Before
-    fun setUp() {
-        val app = RuntimeEnvironment.getApplication()
-        MMKV.initialize(app)
-        server = BackendServer.startLocal()
-        GlobalConfig.keyboardInfoList = null
+    fun startService() {
+        GlobalConfig.configBean = null
         GlobalConfig.topicsList = null
         GlobalConfig.screenShotCategoryList.clear()
-        WZHttp.post("https://api.service.example/keyboard/common/config").execute(object : HttpCallBack<ConfigBean>() {
+        WZHttp.post(HTTP_COMMON_CONFIG).execute(object : HttpCallBack<ConfigBean>() {
             override fun onSuccess(bean: ConfigBean?) { GlobalConfig.configBean = bean }
             override fun onError(e: HttpResponseException) {}
         })
-        UserInfoManage.getUserInfo()
-        waitFor { GlobalConfig.configBean != null && !GlobalConfig.userInfoIsEmpty() }
+        waitUntil("config") { GlobalConfig.configBean != null }
         edit = EditText(app)
         edit.setOnEditorActionListener { _, action, _ -> if (action == EditorInfo.IME_ACTION_SEND) sends++; true }
         service = Robolectric.buildService(EQService::class.java).create().get()
@@ -75,19 +94,7 @@ class EQServiceTest {
         idle()
     }
 
-    @After
-    fun tearDown() = server.stop()
-
-    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
-
-    private fun waitFor(what: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10000
-        while (!what()) {
-            check(System.currentTimeMillis() < end) { "timed out" }
-            idle()
-            Thread.sleep(20)
-        }
-    }
+    private fun idle(ms: Long = 0) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
 
     private fun View.withText(text: String): View? {
         val found = ArrayList<View>()
@@ -95,18 +102,30 @@ class EQServiceTest {
         return found.firstOrNull { it is TextView && it.text.toString() == text && it.isShown }
     }
 
-    private fun tap(text: String) {
+    private fun tap(text: String, root: View = service.kbView) {
         idle()
-        (service.kbView.withText(text) ?: error("no $text")).performClick()
+        (root.withText(text) ?: error("no $text")).performClick()
         idle()
     }
 
-    private fun touch(view: View, x: Float, y: Float) {
+    private fun press(view: View, x: Float, y: Float, ms: Long = 50) {
         val now = SystemClock.uptimeMillis()
         view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0))
-        view.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0))
+        idle(ms)
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now + ms, MotionEvent.ACTION_UP, x, y, 0))
         idle()
     }
+
+    /** The list item that shows text. */
+    private fun item(root: View, text: String): View {
+        waitUntil(text) { root.withText(text) != null }
+        var item = root.withText(text)!!
+        while (item.parent !is RecyclerView) item = item.parent as View
+        return item
+    }
+
+    /** A finger's tap on a list item, for lists whose touch listener finds the child under the point. */
+    private fun touch(item: View) = press(item.parent as View, (item.left + item.right) / 2f, (item.top + item.bottom) / 2f)
 
     private inline fun <reified T : View> find(root: View = service.kbView): T? = first(root) { it is T } as T?
 
@@ -118,14 +137,14 @@ class EQServiceTest {
 
     private fun recyclerItem(root: View, index: Int): View {
         lateinit var item: View
-        waitFor {
-            idle()
-            val list = find<RecyclerView>(root)
-            item = list?.findViewHolderForAdapterPosition(index)?.itemView ?: return@waitFor false
+        waitUntil("item $index") {
+            item = find<RecyclerView>(root)?.findViewHolderForAdapterPosition(index)?.itemView ?: return@waitUntil false
             true
         }
         return item
     }
+
+    private fun started(): String? = shadowOf(app).nextStartedActivity?.component?.className
 
     @Test
     fun tabBarSwitchesPanels() {
@@ -150,8 +169,8 @@ class EQServiceTest {
             tap("粘贴")
             val panel = service.candidateBarView.panel as ReplayView
             recyclerItem(panel, 0).performClick()
-            waitFor { service.kbView.withText("返回  暖心学长") != null }
-            val reply = find<TextView>(find<android.widget.ScrollView>()!!)!!
+            waitUntil("replies") { service.kbView.withText("返回  暖心学长") != null }
+            val reply = find<TextView>(find<ScrollView>()!!)!!
             val text = reply.text.toString()
             assertTrue(text, text.contains(words.take(12)))
             reply.performClick()
@@ -161,5 +180,177 @@ class EQServiceTest {
             assertEquals("", edit.text.toString())
         }
         assertEquals(2, sends)
+    }
+
+    @Test
+    fun prologuePanelCommitsATopicsOpeningLine() {
+        tap("开场白")
+        val panel = service.candidateBarView.panel as PrologueView
+        // a fresh user at intimacy 50 is called 嗨; each request takes the topic's next line
+        for ((tab, topic, line) in listOf(Triple("破冰", "初次搭话", "嗨，看你的头像好有意思，是自己拍的吗？"),
+                Triple("关心", "早安问候", "嗨，醒了吗？今天降温，记得多穿点。"))) {
+            touch(item(panel.findViewById(R.id.rv_tab), tab))
+            item(panel.findViewById(R.id.vp_prologue), topic).performClick()
+            waitUntil(topic) { edit.text.isNotEmpty() }
+            assertEquals(line, edit.text.toString())
+            tap("清空", panel)
+        }
+    }
+
+    /** MediaStore as the phone keeps it: image rows in SQLite, queried as the caller asks. */
+    class Media : ContentProvider() {
+        private val db = SQLiteDatabase.create(null).apply { execSQL("CREATE TABLE images (_id INTEGER PRIMARY KEY, _data TEXT, date_added INTEGER)") }
+        override fun onCreate() = true
+        override fun query(uri: Uri, p: Array<String>?, s: String?, a: Array<String>?, o: String?) = db.query("images", p, s, a, null, null, o)
+        override fun insert(uri: Uri, v: ContentValues?) = ContentUris.withAppendedId(uri, db.insert("images", null, v))
+        override fun getType(uri: Uri) = "image/png"
+        override fun update(uri: Uri, v: ContentValues?, s: String?, a: Array<String>?) = 0
+        override fun delete(uri: Uri, s: String?, a: Array<String>?) = 0
+    }
+
+    /** An image saved to the gallery at path, with its bytes. */
+    private fun photo(path: String, added: Long) {
+        val png = ByteArrayOutputStream().also { Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        val uri = app.contentResolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
+            ContentValues().apply { put(MediaStore.Images.Media.DATA, "/storage/emulated/0/$path"); put(MediaStore.Images.Media.DATE_ADDED, added) })!!
+        shadowOf(app.contentResolver).registerInputStreamSupplier(uri) { ByteArrayInputStream(png.toByteArray()) }
+    }
+
+    @Test
+    fun screenshotPanelRepliesToAScreenshotInTheChosenCategory() {
+        Robolectric.setupContentProvider(Media::class.java, MediaStore.AUTHORITY)
+        photo("DCIM/Camera/1.png", 1)
+        tap("截图回复")
+        val panel = service.candidateBarView.panel as ScreenShotReplayView
+        waitUntil("categories") { GlobalConfig.screenShotCategoryList.isNotEmpty() }
+        tap("选择回复类型")
+        touch(item(find<KbScreenShotCategoryView>()!!, "幽默回复"))
+        // a camera photo is no screenshot
+        assertTrue(panel.withText("没有找到截图，请先截图并允许读取图片") != null)
+        photo("Pictures/Screenshots/2.png", 2)
+        tap("分析最新截图")
+        // a fresh user at intimacy 50 is called 你; each analysis starts at the category's next reply
+        for ((category, reply) in listOf("幽默回复" to "你这么说，我的小心脏有点扛不住了哈哈", "暖心安慰" to "你已经很棒了，累了就先歇一歇，我在呢")) {
+            if (category != "幽默回复") {
+                tap("幽默回复", panel)
+                touch(item(find<KbScreenShotCategoryView>()!!, category))
+            }
+            waitUntil(reply) { panel.withText(reply) != null }
+            tap(reply, panel)
+            assertEquals(reply, edit.text.toString())
+            edit.text.clear()
+        }
+    }
+
+    @Test
+    fun settingsItemsOpenTheirPages() {
+        for ((layout, key) in listOf(R.id.cl_nine_kb to "ABC", R.id.cl_twenty_six_kb to "q")) {
+            tap("设置")
+            find<KbSettingView>()!!.findViewById<View>(R.id.iv_switch_inputmethod).performClick()
+            find<KbSettingView>()!!.findViewById<View>(layout).performClick()
+            idle()
+            assertEquals(layout == R.id.cl_nine_kb, KeyboardManager.getInstance().isNineKey)
+            assertNull(find<KbSettingView>())
+            assertTrue(service.kbView.withText(key) != null)
+        }
+        tap("亲密度")
+        val intimacy = find<KbIntimacyView>()!!
+        intimacy.findViewById<View>(R.id.iv_add).performClick()
+        intimacy.findViewById<View>(R.id.iv_add).performClick()
+        intimacy.findViewById<View>(R.id.iv_minus).performClick()
+        tap("保存", intimacy)
+        waitUntil("saved") { find<KbIntimacyView>() == null }
+        assertEquals("修改成功", toast())
+        assertEquals(55, server.user(userId).close)
+        assertEquals(55, GlobalConfig.userIntimacy)
+        // with the app open, its pages start at once
+        tap("帮你回")
+        ActivityManager.addActivity(host)
+        try {
+            for ((entry, page) in listOf("使用教程" to TutorialsActivity::class.java, "人设市场" to MainActivity::class.java,
+                    "定制人设" to CustomCharacterEditActivity::class.java)) {
+                tap("设置")
+                item(find<KbSettingView>()!!, entry).performClick()
+                idle(60)
+                assertEquals(page.name, started())
+                assertNull(find<KbSettingView>())
+            }
+        } finally {
+            ActivityManager.removeActivity(host)
+        }
+        assertEquals(KbViewType.INPUTMETHOD, service.candidateBarView.viewType)
+        tap("设置")
+        item(find<KbSettingView>()!!, "成为会员").performClick()
+        assertTrue(find<KbVipView>() != null)
+        assertNull(find<KbSettingView>())
+    }
+
+    @Test
+    fun vipPanelBuysTheChosenPlanOnTheSubscribePage() {
+        SubscribeModel().getSubscribeData(false)
+        waitUntil("plans") { MMKVUtil.getInformation(CACHE_KEY_SUBSCRIBE_DATA, null as ByteArray?) != null }
+        val plans = (MMKVUtil.getInformation(CACHE_KEY_SUBSCRIBE_DATA, null as ByteArray?) as SubscribeBean).members!!
+        for ((fromKey, pos) in listOf(false to 1, true to 0)) {
+            service.switchVipSourceIsKey = fromKey
+            service.showVipView()
+            val list = find<KbVipView>()!!.findViewById<RecyclerView>(R.id.recycler_view_buy_option)
+            assertEquals(plans.size, list.adapter!!.itemCount)
+            touch(recyclerItem(list, pos))
+            tap("立即开通")
+            idle(60)
+            val intent = shadowOf(app).nextStartedActivity
+            assertEquals(SubscribeActivity::class.java.name, intent.component?.className)
+            val extras = intent.getBundleExtra("extra_bundle")!!
+            assertEquals(if (fromKey) 0 else 1, extras.getInt("sourceIsKey"))
+            assertEquals(pos, extras.getInt("selectedPos"))
+            assertNull(find<KbVipView>())
+        }
+    }
+
+    @Test
+    fun editorChangesReachTheEditListeners() {
+        val send = (service.candidateBarView.panel as ReplayView).findViewById<TextView>(R.id.tv_send)
+        for ((text, color) in listOf("你好" to R.color.tv_keyboard_function_send_color, "" to R.color.tv_keyboard_function_send_normal_color)) {
+            edit.setText(text)
+            // as Android reports the editor's change to its input method
+            service.onUpdateSelection(0, 0, text.length, text.length, -1, -1)
+            assertEquals(app.getColor(color), send.currentTextColor)
+        }
+    }
+
+    @Test
+    fun deleteKeyDeletesOneCharacterAndRepeatsWhileHeld() {
+        service.commitText("abcdef")
+        val delete = (service.candidateBarView.panel as ReplayView).findViewById<View>(R.id.iv_delete)
+        press(delete, 1f, 1f)
+        assertEquals("abcde", edit.text.toString())
+        // held: the first repeat after the long-press time plus 100 ms, then every 45 ms; release adds none
+        press(delete, 1f, 1f, ViewConfiguration.getLongPressTimeout() + 100L + 90)
+        assertEquals("ab", edit.text.toString())
+    }
+
+    @Test
+    fun emptyMessageGetsTheHint() {
+        tap("粘贴")
+        assertEquals("请先复制内容到剪切板", toast())
+        ShadowToast.reset()
+        recyclerItem(service.candidateBarView.panel!!, 0).performClick()
+        idle(100)
+        assertEquals("请先复制内容到剪切板", toast())
+        assertEquals("", edit.text.toString())
+    }
+
+    @Test
+    fun vipEntryFollowsTheConfigAndTheSignedInUser() {
+        GlobalConfig.configBean!!.showSubscribe = false
+        tap("设置")
+        assertNull(find<KbSettingView>()!!.withText("成为会员"))
+        find<KbSettingView>()!!.findViewById<View>(R.id.iv_back).performClick()
+        GlobalConfig.configBean!!.showSubscribe = true
+        GlobalConfig.userBean = null
+        tap("设置")
+        item(find<KbSettingView>()!!, "成为会员").performClick()
+        assertEquals(SplashActivity::class.java.name, started())
+        assertNull(find<KbVipView>())
     }
 }

@@ -116,6 +116,7 @@ class KbSettingView @JvmOverloads constructor(
                     ""
                 )
             )
+            itemList.add(KVSettingBean("定制人设", R.mipmap.icon_keyboard_setting_character_market, SettingTypeEnum.CUSTOM_CHARACTER, ""))
         }
         if (GlobalConfig.showSubscribeBtn()) {
             itemList.add(
