@@ -31,6 +31,7 @@ import android.widget.ScrollView
 import android.widget.TextView
 import androidx.appcompat.ActivityManager
 import androidx.recyclerview.widget.RecyclerView
+import backend.BackendServer
 import com.airbnb.base.const_.CACHE_KEY_SUBSCRIBE_DATA
 import com.airbnb.base.const_.HTTP_COMMON_CONFIG
 import com.airbnb.base.utils.MMKVUtil
@@ -48,6 +49,7 @@ import com.torlario.gqsla.ui.splash.SplashActivity
 import com.torlario.gqsla.ui.subscribe.SubscribeActivity
 import com.torlario.gqsla.ui.subscribe.SubscribeModel
 import com.torlario.gqsla.ui.tutorials.TutorialsActivity
+import com.torlario.gqsla.view.EmptyView
 import com.valmetia.imemodule.keyboard.KeyboardManager
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -195,6 +197,17 @@ class EQServiceTest : ServerScreenTest() {
             assertEquals(line, edit.text.toString())
             tap("清空", panel)
         }
+    }
+
+    @Test
+    fun topicsThatFailToLoadOfferARetry() {
+        var asked = 0
+        server.on("/keyboard/prologue/info") { asked++; throw BackendServer.ApiError(500, "服务繁忙") }
+        tap("开场白")
+        waitUntil("hint") { service.kbView.withText("加载失败") != null }
+        val before = asked
+        find<EmptyView>()!!.performClick()
+        waitUntil("retry") { asked > before }
     }
 
     /** MediaStore as the phone keeps it: image rows in SQLite, queried as the caller asks. */

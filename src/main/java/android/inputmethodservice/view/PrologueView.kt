@@ -114,10 +114,12 @@ class PrologueView @JvmOverloads constructor(context: Context,
         emptyView.showLoading()
         UserInfoManage.getTopicsInfo { response ->
             emptyView.dismissLoading()
-            // On a null or empty response the empty view stays visible, so its click listener can
-            // retry.
+            // On a null or empty response the empty view stays visible with its hint, so its click
+            // listener can retry.
             if (!response.isNullOrEmpty()) {
                 showTopics(response)
+            } else {
+                emptyView.setNoDataHint("加载失败")
             }
         }
     }

@@ -268,13 +268,13 @@ object UserInfoManage {
                     bean?.let {
                         cacheTopicsInfo(it)
                     }
-                    // Invoked even when the body is null. onError does not invoke the callback at
-                    // all.
+                    // Invoked even when the body is null, and with null on an error.
                     callback?.invoke(bean)
                 }
 
                 override fun onError(e: HttpResponseException) {
                     logD("${e.code}${e.message}")
+                    callback?.invoke(null)
                 }
             })
     }
