@@ -221,18 +221,20 @@ class EQServiceTest : ServerScreenTest() {
         override fun delete(uri: Uri, s: String?, a: Array<String>?) = 0
     }
 
+    private val opened = mutableListOf<String>()
+
     /** An image saved to the gallery at path, with its bytes. */
     private fun photo(path: String, added: Long) {
         val png = ByteArrayOutputStream().also { Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
         val uri = app.contentResolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
             ContentValues().apply { put(MediaStore.Images.Media.DATA, "/storage/emulated/0/$path"); put(MediaStore.Images.Media.DATE_ADDED, added) })!!
-        shadowOf(app.contentResolver).registerInputStreamSupplier(uri) { ByteArrayInputStream(png.toByteArray()) }
+        shadowOf(app.contentResolver).registerInputStreamSupplier(uri) { opened += path; ByteArrayInputStream(png.toByteArray()) }
     }
 
     @Test
-    fun screenshotPanelRepliesToAScreenshotInTheChosenCategory() {
+    fun screenshotPanelRepliesToTheNewestScreenshotInTheChosenCategory() {
         Robolectric.setupContentProvider(Media::class.java, MediaStore.AUTHORITY)
-        photo("DCIM/Camera/1.png", 1)
+        photo("DCIM/Camera/1.png", 3)
         tap("截图回复")
         val panel = service.candidateBarView.panel as ScreenShotReplayView
         waitUntil("categories") { GlobalConfig.screenShotCategoryList.isNotEmpty() }
@@ -240,6 +242,7 @@ class EQServiceTest : ServerScreenTest() {
         touch(item(find<KbScreenShotCategoryView>()!!, "幽默回复"))
         // a camera photo is no screenshot
         assertTrue(panel.withText("没有找到截图，请先截图并允许读取图片") != null)
+        photo("Pictures/Screenshots/1.png", 1)
         photo("Pictures/Screenshots/2.png", 2)
         tap("分析最新截图")
         // a fresh user at intimacy 50 is called 你; each analysis starts at the category's next reply
@@ -253,6 +256,7 @@ class EQServiceTest : ServerScreenTest() {
             assertEquals(reply, edit.text.toString())
             edit.text.clear()
         }
+        assertEquals(listOf("Pictures/Screenshots/2.png", "Pictures/Screenshots/2.png"), opened)
     }
 
     @Test
