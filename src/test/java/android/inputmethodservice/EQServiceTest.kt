@@ -45,6 +45,8 @@ import com.torlario.gqsla.bean.SubscribeBean
 import com.torlario.gqsla.datasupply.GlobalConfig
 import com.torlario.gqsla.ui.ServerScreenTest
 import com.torlario.gqsla.ui.character.custom.CustomCharacterEditActivity
+import com.torlario.gqsla.ui.guide.GuideExperienceActivity
+import com.torlario.gqsla.ui.guide.NewbieGuideView
 import com.torlario.gqsla.ui.splash.SplashActivity
 import com.torlario.gqsla.ui.subscribe.SubscribeActivity
 import com.torlario.gqsla.ui.subscribe.SubscribeModel
@@ -369,5 +371,39 @@ class EQServiceTest : ServerScreenTest() {
         item(find<KbSettingView>()!!, "成为会员").performClick()
         assertEquals(SplashActivity::class.java.name, started())
         assertNull(find<KbVipView>())
+    }
+
+    @Test
+    fun openingLineGuideShowsUntilTappedOnce() {
+        val guide = service.kbView.flGuideContainer
+        for (first in listOf(true, false)) {
+            tap("开场白")
+            assertEquals(first, guide.withText("点击开场白，一键发送给对方") != null)
+            if (first) guide.getChildAt(0).performClick()
+            assertEquals(View.GONE, guide.visibility)
+            tap("帮你回")
+        }
+        assertTrue(MMKVUtil.getInformation("key_guide_prologue_showed", false))
+    }
+
+    @Test
+    fun experienceGuideWalksTheReplyPanelToASend() {
+        NewbieGuideView.newbieShowing = false
+        val replies = GlobalConfig.configBean!!.guideAutoReply!!
+        val page = launched(GuideExperienceActivity::class.java) { GuideExperienceActivity.start(host, 101) }
+        idle(100)
+        val panel = service.candidateBarView.panel!!
+        assertEquals(replies[0], panel.findViewById<TextView>(R.id.tv_parse_content).text.toString())
+        val guide = service.kbView.flGuideContainer
+        // tapping the persona step puts the second reply in the editor, tapping 发送 sends it
+        assertTrue(guide.withText("选择人设，生成高情商回复") != null)
+        guide.getChildAt(0).performClick()
+        assertEquals(replies[1], edit.text.toString())
+        guide.getChildAt(0).performClick()
+        assertEquals(1, sends)
+        assertEquals(View.GONE, guide.visibility)
+        assertNull(service.mActivityGuideView)
+        assertEquals(1, page.findViewById<ViewGroup>(android.R.id.content).childCount)
+        assertTrue(MMKVUtil.getInformation("key_new_bie_experience_showed", false))
     }
 }
