@@ -56,7 +56,10 @@ fun BackendServer.homeRoutes() {
                 if (honor) add("honor", JsonObject().apply { addProperty("product_id", "honor_" + p.get("product_id").asString) })
             }
         }
-        home.add("promotion", offer("promotion")?.apply { addProperty("float_icon", conf.get("float_icon").asString) })
+        home.add("promotion", offer("promotion")?.apply {
+            addProperty("float_icon", conf.get("float_icon").asString)
+            add("permissions", data("subscribe").get("permissions"))
+        })
         home.add("detainment", offer("detainment"))
         home.add("pay_detainment", offer("pay_detainment"))
 

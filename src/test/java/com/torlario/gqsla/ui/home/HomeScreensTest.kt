@@ -1,86 +1,43 @@
 package com.torlario.gqsla.ui.home
 
-import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.lifecycle.LiveData
 import backend.BackendServer
 import backend.keyboardOf
-import backend.userJson
-import com.airbnb.base.const_.JsonUtils
-import com.airbnb.base.utils.ContextHolder
-import com.google.gson.Gson
-import com.tencent.mmkv.MMKV
 import com.torlario.gqsla.R
 import com.torlario.gqsla.bean.ScreenShotCategoryBean
-import com.torlario.gqsla.bean.UserBean
 import com.torlario.gqsla.datasupply.GlobalConfig
+import com.torlario.gqsla.ui.ServerScreenTest
 import com.torlario.gqsla.ui.screenshot.ScreenShotDemoActivity
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
-import java.net.HttpURLConnection
-import java.net.URL
-import java.time.Duration
 
 /** The home tab's data (HomeViewModel) and the screenshot demo, against the stand-in. */
 @RunWith(RobolectricTestRunner::class)
-class HomeScreensTest {
-    private lateinit var server: BackendServer
-    private val userId = "h" + System.nanoTime()
-    private val app get() = RuntimeEnvironment.getApplication()
+class HomeScreensTest : ServerScreenTest() {
     private val model = HomeViewModel()
 
-    @Before
-    fun setUp() {
-        ContextHolder.application = app
-        MMKV.initialize(app)
-        server = BackendServer.startLocal()
-        JsonUtils.userId = userId
-        user()
-    }
-
-    @After
-    fun tearDown() = server.stop()
-
-    private fun user(edit: BackendServer.UserState.() -> Unit = {}) {
-        server.user(userId).edit()
-        GlobalConfig.userBean = Gson().fromJson(server.userJson(server.user(userId)), UserBean::class.java)
-    }
+    private fun user(edit: BackendServer.UserState.() -> Unit) = signIn("男", edit)
 
     /** The first value the live data gets from the server. */
     private fun <T> LiveData<T>.answer(): T? {
         var got = false
         var value: T? = null
         observeForever { value = it; got = true }
-        val end = System.currentTimeMillis() + 10_000
-        while (!got) {
-            check(System.currentTimeMillis() < end) { "no answer from the server" }
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-            Thread.sleep(10)
-        }
+        waitUntil("the server's answer") { got }
         return value
     }
 
-    private fun prepay(productId: String) {
-        val conn = URL(server.base + "/keyboard/android/prepay").openConnection() as HttpURLConnection
-        conn.requestMethod = "POST"
-        conn.doOutput = true
-        conn.outputStream.use {
-            it.write("""{"product_id":"$productId","pay_type":1,"payload":{"user_id":"$userId"}}""".toByteArray())
-        }
-        conn.inputStream.close()
-    }
+    private fun prepay(productId: String) = post("/keyboard/android/prepay", """{"product_id":"$productId","pay_type":1}""")
 
     @Test
     fun homeDataOffersPromotionAndUnpaidOrderOnlyToNonMembers() {
