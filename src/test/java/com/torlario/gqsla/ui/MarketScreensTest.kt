@@ -79,7 +79,7 @@ class MarketScreensTest : ServerScreenTest() {
     @Test
     fun keyboardPresetSavesGenderAndBirthday() {
         signIn("男") { birthday = "2000-05-20"; age = 20 }
-        genderChangeLiveData.value = null
+        genderChangeLiveData.value = "男"
         val screen = launched(KBPersonInfoSettingActivity::class.java) { KBPersonInfoSettingActivity.start(host) }
         val today = Calendar.getInstance()
         val age = today.get(Calendar.YEAR) - 2000 -
