@@ -57,9 +57,12 @@ class HomeTabTest : ServerScreenTest() {
         NewbieGuideView.newbieShowing = false
     }
 
-    // The tab request outlives the screen (a process-wide live data); the next MainActivity starts on home.
+    // The app's live data outlive the screen: the screen goes (with its observers), the next starts on home.
     @After
-    fun backToHome() = tabChangeLiveData.setValue(0)
+    fun closeMain() {
+        if (::main.isInitialized) main.pause().stop().destroy()
+        tabChangeLiveData.value = 0
+    }
 
     /** MainActivity as the splash screen opens it (user and keyboards loaded), its ranking in. */
     private fun openHome() {
@@ -275,6 +278,7 @@ class HomeTabTest : ServerScreenTest() {
         assertFalse(shown(R.id.cl_unpaid))
         assertFalse(shown(R.id.floating_mx))
         assertNull(dialog("UnpaidDialog"))
+        assertTrue(shown(R.id.iv_mentor_banner))
     }
 
     @Test
