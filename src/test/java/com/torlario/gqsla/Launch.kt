@@ -119,7 +119,7 @@ class Launch {
         ReflectionHelpers.callInstanceMethod<Any>(service.window, "setToken", ClassParameter.from(IBinder::class.java, Binder()))
         service.showWindow(true)
         repeat(60) { settle() }
-        println("input method ${service.javaClass.name} on an editor (${info.inputType})")
+        println("input method ${service.javaClass.name} bound to a plain editor")
         show("keyboard", listOf(service.window.window!!.decorView))
     }
 
