@@ -13,6 +13,7 @@ import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.torlario.gqsla.bean.UserBean
 import com.torlario.gqsla.datasupply.GlobalConfig
+import com.torlario.gqsla.datasupply.tabChangeLiveData
 import org.junit.After
 import org.junit.Before
 import org.robolectric.Robolectric
@@ -41,6 +42,8 @@ abstract class ServerScreenTest {
         server = BackendServer.startLocal()
         JsonUtils.userId = userId
         GlobalConfig.keyboardInfoList = null
+        // The app's live data outlive a test's screens: a tab asked for by an earlier test is not kept.
+        tabChangeLiveData.value = 0
         signIn("男")
     }
 

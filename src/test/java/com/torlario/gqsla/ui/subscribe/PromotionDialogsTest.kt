@@ -31,7 +31,7 @@ class PromotionDialogsTest : PayScreenTest() {
         val promotion = dialog(host, "PromotionDialog")!!
         assertEquals(68f.floatDecimalTwo(), promotion.text(R.id.tv_price))
         assertEquals(3, GlobalConfig.homeBean!!.promotion!!.permissions!!.size)
-        promotionCountDownLiveData.postValue("04:59")
+        promotionCountDownLiveData.value = "04:59"
         settle()
         assertEquals("04:59", promotion.text(R.id.cus_countdown))
         promotion.click(R.id.iv_commit)

@@ -57,11 +57,12 @@ class SubscribeActivityTest : PayScreenTest() {
 
     @Test
     fun anUnpaidPurchaseOffersTheRetentionPriceAndAcceptingPaysIt() {
-        GlobalConfig.homeBean!!.payDetainment = offer("vip_month_retain", 12.9f)
         GlobalConfig.saveCheckSubscribeLogin(true)
         SubscribeActivity.start(host, "首页")
         val page = started(SubscribeActivity::class.java).get()
         await { plans(page).size == 4 }
+        // Set once the page has loaded: a home screen left by an earlier test reloads the home data on a new user.
+        GlobalConfig.homeBean!!.payDetainment = offer("vip_month_retain", 12.9f)
 
         page.findViewById<android.view.View>(R.id.tv_subscribe).performClick()
         await { dialog(page, "PayDetainmentDialog")?.isResumed == true }
@@ -98,10 +99,11 @@ class SubscribeActivityTest : PayScreenTest() {
 
     @Test
     fun leavingOffersTheExitPriceOnceAndAcceptingPaysIt() {
-        GlobalConfig.homeBean!!.detainment = offer("vip_year_exit", 68f)
         SubscribeActivity.start(host, "首页")
         val page = started(SubscribeActivity::class.java).get()
         await { plans(page).size == 4 }
+        // Set once the page has loaded: a home screen left by an earlier test reloads the home data on a new user.
+        GlobalConfig.homeBean!!.detainment = offer("vip_year_exit", 68f)
 
         page.onKeyDown(KeyEvent.KEYCODE_BACK, KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK))
         settle()
