@@ -22,6 +22,7 @@ import com.torlario.gqsla.utils.SchemeUtil
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -36,10 +37,16 @@ import java.time.Duration
 class StartTest : ServerScreenTest() {
     private val day = 24 * 3600_000L
 
+    private val opened = ArrayList<ActivityController<*>>()
+
     @Before
     fun newProcess() {
         MainActivity.alreadyStartVipClod = false
     }
+
+    /** Their fragments observe the app-wide live data, which outlives the test. */
+    @After
+    fun closeScreens() = opened.forEach { it.pause().stop().destroy() }
 
     private fun FragmentActivity.dialog(tag: String): View? =
         (supportFragmentManager.findFragmentByTag(tag) as DialogFragment?)?.dialog?.takeIf { it.isShowing }?.window?.decorView
@@ -54,14 +61,14 @@ class StartTest : ServerScreenTest() {
     private fun launch(answer: Int = R.id.tv_ok): ActivityController<MainActivity>? {
         while (started() != null) continue
         SchemeUtil.launcherApp(host)
-        val splash = Robolectric.buildActivity(SplashActivity::class.java, started()).setup().get()
+        val splash = Robolectric.buildActivity(SplashActivity::class.java, started()).setup().also { opened.add(it) }.get()
         val agreement = splash.dialog("UserAgreementDialog")
         asked = agreement != null
         agreement?.findViewById<View>(answer)?.performClick()
         waitUntil("the splash to finish") { splash.isFinishing }
         val main = started() ?: return null
         assertEquals(MainActivity::class.java.name, main.component?.className)
-        return Robolectric.buildActivity(MainActivity::class.java, main).setup().also { waitUntil("a tick") { true } }
+        return Robolectric.buildActivity(MainActivity::class.java, main).setup().also { opened.add(it); waitUntil("a tick") { true } }
     }
 
     private val MainActivity.tabs get() = findViewById<CommonTabLayout>(R.id.tab_layout)
@@ -130,7 +137,7 @@ class StartTest : ServerScreenTest() {
     @Test
     fun restoredInstanceStartsOverThroughSplash() {
         val state = Bundle().also { launch()!!.saveInstanceState(it) }
-        val restored = Robolectric.buildActivity(MainActivity::class.java).setup(state).get()
+        val restored = Robolectric.buildActivity(MainActivity::class.java).setup(state).also { opened.add(it) }.get()
         assertEquals(SplashActivity::class.java.name, started()?.component?.className)
         assertTrue(restored.isFinishing)
     }
