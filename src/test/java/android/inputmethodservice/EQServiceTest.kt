@@ -86,7 +86,7 @@ class EQServiceTest : ServerScreenTest() {
             override fun onError(e: HttpResponseException) {}
         })
         waitUntil("config") { GlobalConfig.configBean != null }
-        edit = EditText(app)
+        edit = EditText(app).apply { inputType = EditorInfo.TYPE_CLASS_TEXT; imeOptions = EditorInfo.IME_ACTION_SEND }
         edit.setOnEditorActionListener { _, action, _ -> if (action == EditorInfo.IME_ACTION_SEND) sends++; true }
         service = Robolectric.buildService(EQService::class.java).create().get()
         val info = EditorInfo().apply { imeOptions = EditorInfo.IME_ACTION_SEND }
@@ -161,8 +161,15 @@ class EQServiceTest : ServerScreenTest() {
         tap("q")
         tap("w")
         assertEquals("qw", edit.text.toString())
+        tap("⌫")
+        assertEquals("q", edit.text.toString())
+        tap("⏎")
+        assertEquals(1, sends)
+        val height = service.kbView.height
         tap("设置")
-        assertTrue(find<KbSettingView>() != null)
+        // the settings panel covers the keyboard, which keeps its height
+        assertEquals(height, service.kbView.height)
+        assertEquals(height, find<KbSettingView>()!!.height)
     }
 
     @Test

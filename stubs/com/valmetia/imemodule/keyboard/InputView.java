@@ -9,10 +9,12 @@ package com.valmetia.imemodule.keyboard;
 import android.content.Context;
 import android.graphics.Color;
 import android.inputmethodservice.InputMethodService;
+import android.text.TextUtils;
 import android.view.Gravity;
-import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+import android.view.inputmethod.InputConnection;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -51,6 +53,14 @@ public class InputView extends RelativeLayout {
         showPanel(null);
     }
 
+    /** Keeps the keyboard's height, whatever the panels laid over it ask for. */
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        EnvironmentSingleton env = EnvironmentSingleton.instance;
+        super.onMeasure(widthMeasureSpec, MeasureSpec.makeMeasureSpec(
+                env.heightForCandidates + env.skbHeight + env.systemNavbarWindowsBottom, MeasureSpec.EXACTLY));
+    }
+
     public FrameLayout getFlGuideContainer() {
         return flGuideContainer;
     }
@@ -82,9 +92,22 @@ public class InputView extends RelativeLayout {
             }
         }
         LinearLayout last = row(rows);
-        key(last, "⌫", v -> service.sendDownUpKeyEvents(KeyEvent.KEYCODE_DEL));
+        key(last, "⌫", v -> {
+            InputConnection ic = service.getCurrentInputConnection();
+            if (TextUtils.isEmpty(ic.getSelectedText(0))) ic.deleteSurroundingTextInCodePoints(1, 0);
+            else ic.commitText("", 1);
+        });
         key(last, "空格", v -> service.getCurrentInputConnection().commitText(" ", 1));
-        key(last, "⏎", v -> service.sendDownUpKeyEvents(KeyEvent.KEYCODE_ENTER));
+        key(last, "⏎", v -> {
+            EditorInfo info = service.getCurrentInputEditorInfo();
+            int action = info.imeOptions & EditorInfo.IME_MASK_ACTION;
+            if ((info.imeOptions & EditorInfo.IME_FLAG_NO_ENTER_ACTION) != 0 || action == EditorInfo.IME_ACTION_NONE
+                    || action == EditorInfo.IME_ACTION_UNSPECIFIED) {
+                service.getCurrentInputConnection().commitText("\n", 1);
+            } else {
+                service.getCurrentInputConnection().performEditorAction(action);
+            }
+        });
         return rows;
     }
 
