@@ -382,10 +382,11 @@ class CourseFragment : BaseLazyFragment<FragmentCourseBinding, CourseViewModel>(
                     params.rightMargin = rightMargin
                 }
                 imageView.layoutParams = params
+                imageView.setBackgroundResource(R.mipmap.icon_course_hot_search_bg)
                 val searchBean = hotSearch[currentPosition]
                 val imageUrl = searchBean.imageUrl
-                // An item with a null or blank URL still gets a view and a click handler, just
-                // without an image.
+                // An item with a null or blank URL still gets a view and a click handler, showing
+                // only the placeholder.
                 if (imageUrl != null && !imageUrl.isBlank()) {
                     GlideUtils.loadImageView(mDataBinding.allHotSearch.context, imageUrl, imageView)
                 }
