@@ -16,6 +16,7 @@ import com.torlario.gqsla.datasupply.UserInfoManage
 import com.torlario.gqsla.datasupply.skipMainLiveData
 import com.torlario.gqsla.datasupply.tabChangeLiveData
 import com.torlario.gqsla.ui.ServerScreenTest
+import com.torlario.gqsla.ui.home.HomeFragment
 import com.torlario.gqsla.ui.splash.SplashActivity
 import com.torlario.gqsla.ui.subscribe.SubscribeColdBootActivity
 import com.torlario.gqsla.utils.SchemeUtil
@@ -88,6 +89,8 @@ class StartTest : ServerScreenTest() {
         assertEquals(listOf("首页", "人设市场", "课程", "我的"), (0 until main.tabs.tabCount).map { main.tabs.getTitleView(it).text })
         assertEquals(4, main.pager.adapter!!.count)
         main.shows(0)
+        val home = main.supportFragmentManager.fragments.filterIsInstance<HomeFragment>().single()
+        assertEquals(listOf("暖心学长", "幽默段子手", "高冷御姐", "元气少女", "知心姐姐", "霸道总裁"), home.mineKeyboardAdapter.data.map { it.name })
         launch()!!
         assertTrue(!asked)
     }

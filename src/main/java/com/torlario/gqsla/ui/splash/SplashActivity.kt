@@ -22,7 +22,7 @@ import com.torlario.gqsla.datasupply.UserInfoManage
 
 /**
  * The launcher: asks for the user agreement on the first start (declining closes the app and asks
- * again next time), loads the common config and the user, then opens MainActivity.
+ * again next time), loads the common config, the user and the keyboard list, then opens MainActivity.
  */
 class SplashActivity : BaseActivity<ActivitySplashBinding, BaseViewModel<*>>() {
 
@@ -58,7 +58,7 @@ class SplashActivity : BaseActivity<ActivitySplashBinding, BaseViewModel<*>>() {
     }
 
     private fun loadUser() {
-        UserInfoManage.getUserInfo { openMain() }
+        UserInfoManage.getUserInfo { UserInfoManage.getKeyboardInfo { openMain() } }
     }
 
     private fun openMain() {
