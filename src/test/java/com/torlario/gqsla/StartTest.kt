@@ -18,6 +18,7 @@ import com.torlario.gqsla.datasupply.tabChangeLiveData
 import com.torlario.gqsla.ui.ServerScreenTest
 import com.torlario.gqsla.ui.home.HomeFragment
 import com.torlario.gqsla.ui.splash.SplashActivity
+import com.torlario.gqsla.ui.subscribe.SubscribeActivity
 import com.torlario.gqsla.ui.subscribe.SubscribeColdBootActivity
 import com.torlario.gqsla.utils.SchemeUtil
 import org.junit.Assert.assertEquals
@@ -58,16 +59,20 @@ class StartTest : ServerScreenTest() {
 
     private var asked = false
 
-    /** Starts the app as its launcher icon does, answers the agreement if asked; MainActivity if it opens. */
-    private fun launch(answer: Int = R.id.tv_ok): ActivityController<MainActivity>? {
+    /** What the splash started: MainActivity, then the page of the link it was opened by. */
+    private var fromSplash = emptyList<Intent>()
+
+    /** Starts the app as its launcher icon (or the keyboard's link) does, answers the agreement if asked; MainActivity if it opens. */
+    private fun launch(answer: Int = R.id.tv_ok, link: String? = null): ActivityController<MainActivity>? {
         while (started() != null) continue
-        SchemeUtil.launcherApp(host)
+        if (link == null) SchemeUtil.launcherApp(host) else SchemeUtil.skipStart("kk_angqs_kb://${app.packageName}$link", host)
         val splash = Robolectric.buildActivity(SplashActivity::class.java, started()).setup().also { opened.add(it) }.get()
         val agreement = splash.dialog("UserAgreementDialog")
         asked = agreement != null
         agreement?.findViewById<View>(answer)?.performClick()
         waitUntil("the splash to finish") { splash.isFinishing }
-        val main = started() ?: return null
+        fromSplash = generateSequence { started() }.toList().reversed()
+        val main = fromSplash.firstOrNull() ?: return null
         assertEquals(MainActivity::class.java.name, main.component?.className)
         return Robolectric.buildActivity(MainActivity::class.java, main).setup().also { opened.add(it); waitUntil("a tick") { true } }
     }
@@ -93,6 +98,16 @@ class StartTest : ServerScreenTest() {
         assertEquals(listOf("暖心学长", "幽默段子手", "高冷御姐", "元气少女", "知心姐姐", "霸道总裁"), home.mineKeyboardAdapter.data.map { it.name })
         launch()!!
         assertTrue(!asked)
+    }
+
+    @Test
+    fun keyboardLinksOpenTheirPagesAfterTheStart() {
+        launch(link = "/store")!!.get().shows(1)
+        launch(link = "/subscribe?sourceIsKey=1&selectedPos=2")
+        val subscribe = fromSplash[1]
+        assertEquals(SubscribeActivity::class.java.name, subscribe.component?.className)
+        val extras = subscribe.getBundleExtra(SchemeUtil.EXTRA_BUNDLE)!!
+        assertEquals(listOf(1, 2), listOf(extras.getInt("sourceIsKey"), extras.getInt("selectedPos")))
     }
 
     @Test

@@ -2,6 +2,8 @@ package com.torlario.gqsla.ui.splash
 
 import com.torlario.gqsla.MainActivity
 import android.content.Intent
+import android.net.Uri
+import android.os.Bundle
 import androidx.appcompat.BaseActivity
 import androidx.fragment.app.dialog.UserAgreementDialog
 import androidx.lifecycle.model.BaseViewModel
@@ -19,10 +21,15 @@ import com.torlario.gqsla.bean.ConfigBean
 import com.torlario.gqsla.databinding.ActivitySplashBinding
 import com.torlario.gqsla.datasupply.GlobalConfig
 import com.torlario.gqsla.datasupply.UserInfoManage
+import com.torlario.gqsla.ui.character.custom.CustomCharacterLauncherActivity
+import com.torlario.gqsla.ui.subscribe.SubscribeActivity
+import com.torlario.gqsla.ui.tutorials.TutorialsActivity
+import com.torlario.gqsla.utils.SchemeUtil
 
 /**
  * The launcher: asks for the user agreement on the first start (declining closes the app and asks
- * again next time), loads the common config, the user and the keyboard list, then opens MainActivity.
+ * again next time), loads the common config, the user and the keyboard list, then opens MainActivity
+ * and the page of the kk_angqs_kb link it was opened by, if any.
  */
 class SplashActivity : BaseActivity<ActivitySplashBinding, BaseViewModel<*>>() {
 
@@ -64,6 +71,20 @@ class SplashActivity : BaseActivity<ActivitySplashBinding, BaseViewModel<*>>() {
     private fun openMain() {
         if (isFinishing) return
         startActivity(Intent(this, MainActivity::class.java))
+        intent.data?.let { openLink(it) }
         finish()
+    }
+
+    /** The keyboard's links (kk_angqs_kb://<package>/<page>) open what its items open in the app. */
+    private fun openLink(link: Uri) {
+        when (link.path) {
+            "/course" -> TutorialsActivity.start(this)
+            "/store" -> GlobalConfig.skipCharacterMarket()
+            "/exclusive" -> CustomCharacterLauncherActivity.start(this)
+            "/subscribe" -> SchemeUtil.goActivity(this, SubscribeActivity::class.java, Bundle().apply {
+                putInt("sourceIsKey", link.getQueryParameter("sourceIsKey")?.toInt() ?: 0)
+                putInt("selectedPos", link.getQueryParameter("selectedPos")?.toInt() ?: 0)
+            })
+        }
     }
 }
