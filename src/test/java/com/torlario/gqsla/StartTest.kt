@@ -12,6 +12,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.viewpager.widget.ViewPager
 import com.airbnb.base.utils.MMKVUtil
 import com.flyco.tablayout.CommonTabLayout
+import com.torlario.gqsla.datasupply.GlobalConfig
 import com.torlario.gqsla.datasupply.UserInfoManage
 import com.torlario.gqsla.datasupply.skipMainLiveData
 import com.torlario.gqsla.datasupply.tabChangeLiveData
@@ -184,8 +185,14 @@ class StartTest : ServerScreenTest() {
     @Test
     fun coldStartSubscribePageOpensOncePerProcessWhenSwitchedOn() {
         server.data("core").getAsJsonObject("config").addProperty("cold_boot", true)
-        launch()
+        GlobalConfig.homeBean = null
+        val main = launch()!!
         assertEquals(SubscribeColdBootActivity::class.java.name, started()?.component?.className)
+        // Back from it, home (its data in, its guide shown) does not start it again.
+        waitUntil("the home data") { GlobalConfig.homeBean != null }
+        main.pause().resume()
+        waitUntil("a tick") { true }
+        assertNull(started())
         launch()
         assertNull(started())
     }

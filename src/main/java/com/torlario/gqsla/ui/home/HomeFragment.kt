@@ -124,7 +124,6 @@ class HomeFragment : BaseLazyFragment<FragmentHomeBinding, HomeViewModel>() {
         TraceManager.trace("首页", "亲密度按钮")
 
         mDataBinding.isShowUnpaid = false
-        needColdBootSubscribe = GlobalConfig.checkColdBootSwitch()
 
         skipMainLiveData.observe(
             this,
@@ -617,9 +616,8 @@ class HomeFragment : BaseLazyFragment<FragmentHomeBinding, HomeViewModel>() {
     }
 
     /**
-     * Always hides the unpaid banner first. The cold-boot page needs both the flag (set from the
-     * cold-boot switch on first show, cleared once the page is started) and a finished newbie
-     * guide, and is never shown when huaWeiCheck() is true.
+     * Always hides the unpaid banner first. The cold-boot page needs both the flag and a finished
+     * newbie guide, and is never shown when huaWeiCheck() is true.
      */
     fun showColdBootIfNeeded(isShowedNewBie: Boolean) {
         mDataBinding.isShowUnpaid = false
