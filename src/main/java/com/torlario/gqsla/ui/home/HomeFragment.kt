@@ -289,6 +289,7 @@ class HomeFragment : BaseLazyFragment<FragmentHomeBinding, HomeViewModel>() {
                 override fun onRemove(view: View) {}
             })
             ivExperienceCard.setOnClickListener { onExperienceCardClick() }
+            tvExperienceKeyboard.setOnClickListener { onExperienceCardClick() }
             ivBecomeVip.setOnClickListener { onVipButtonClick(it) }
             flCtShop.setOnClickListener { onCtShopClick() }
             flIntimacy.setOnClickListener { onIntimacyClick(it) }

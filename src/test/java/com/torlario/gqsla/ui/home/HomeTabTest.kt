@@ -6,6 +6,7 @@ import android.os.SystemClock
 import android.provider.Settings
 import android.view.MotionEvent
 import android.view.View
+import android.view.ViewGroup
 import android.view.inputmethod.InputMethodInfo
 import android.view.inputmethod.InputMethodManager
 import android.widget.TextView
@@ -186,6 +187,15 @@ class HomeTabTest : ServerScreenTest() {
     @Test
     fun entriesOpenTheirScreensAndTheMarketTab() {
         openHome()
+        // The home guide's highlight does what the card does.
+        val content = main.get().findViewById<ViewGroup>(android.R.id.content)
+        val at = IntArray(2).also { view(R.id.tv_experience_keyboard).getLocationInWindow(it) }
+        val origin = IntArray(2).also { content.getLocationInWindow(it) }
+        val t = SystemClock.uptimeMillis()
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+            content.dispatchTouchEvent(MotionEvent.obtain(t, t, action, at[0] - origin[0] + 5f, at[1] - origin[1] + 5f, 0))
+        }
+        assertEquals("GuidePermissionActivity", opened())
         val pager = main.get().findViewById<ViewPager>(R.id.view_page)
         for ((id, screen) in listOf(
             R.id.tv_manager_keyboard to "KBCharacterManagerActivity", R.id.iv_experience_card to "GuidePermissionActivity",
