@@ -26,6 +26,7 @@ import com.torlario.gqsla.ui.character.CharacterSearchActivity
 import com.torlario.gqsla.ui.character.PersonalSettingActivity
 import com.torlario.gqsla.ui.character.PersonalSettingFragment
 import com.torlario.gqsla.ui.character.PersonalSettingPageFragment
+import com.torlario.gqsla.ui.guide.NewbieGuideView
 import com.torlario.gqsla.ui.subscribe.SubscribeActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -154,6 +155,19 @@ class PersonaMarketTest : ServerScreenTest() {
         assertEquals(0, mine.items().first { it.id == 14 }.isExist)
         // 生活 lists the same persona.
         assertEquals(0, root.page(2).items().first { it.id == 14 }.isExist)
+    }
+
+    @Test
+    fun addButtonGuideWaitsForTheGuideOnScreenAndShowsWhenTheMarketIsShownAgain() {
+        NewbieGuideView.newbieGuidePersonal = false
+        NewbieGuideView.newbieShowing = true // another guide on screen
+        val market = controller(PersonalSettingActivity::class.java) { PersonalSettingActivity.start(host) }.also { opened.add(it) }
+        val first = { market.get().supportFragmentManager.fragments.filterIsInstance<PersonalSettingPageFragment>().firstOrNull { it.isResumed } }
+        waitUntil("the first page") { first()?.view?.findViewById<RecyclerView>(R.id.recycler_view)?.childCount ?: 0 > 0 }
+        assertFalse(NewbieGuideView.newbieGuidePersonal)
+        NewbieGuideView.newbieShowing = false
+        market.pause().resume()
+        waitUntil("the add-button guide") { NewbieGuideView.newbieGuidePersonal }
     }
 
     @Test

@@ -310,6 +310,8 @@ class PersonalSettingFragment :
         super.onResume()
         pageResumed = true
         refreshState()
+        // Shown again: the add-button guide is tried on the page in view (it waits while another guide shows).
+        (mFragmentList.getOrNull(mDataBinding.viewPage.currentItem) as PersonalSettingPageFragment?)?.takeIf { it.view != null }?.showAddCharacterGuide()
     }
 
     /** Reloads once the page is shown again after a purchase set refreshPersonal. */

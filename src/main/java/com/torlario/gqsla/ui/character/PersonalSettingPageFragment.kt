@@ -87,7 +87,12 @@ class PersonalSettingPageFragment :
                 }
             }
         }
-        // 人设添加按钮引导 on the first persona's add button; its tap adds as the button does.
+        showAddCharacterGuide()
+    }
+
+    /** 人设添加按钮引导 on the first persona's add button; its tap adds as the button does. */
+    fun showAddCharacterGuide() {
+        val recyclerView = mDataBinding.recyclerView
         recyclerView.post {
             val addView = recyclerView.findViewHolderForAdapterPosition(0)?.itemView?.findViewById<View>(R.id.iv_status)
             NewbieAddCharacterView(activity, addView).showAddCharacterGuide { addView?.performClick() }
