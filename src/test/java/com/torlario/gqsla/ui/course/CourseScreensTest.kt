@@ -144,9 +144,10 @@ class CourseScreensTest : ServerScreenTest() {
         val search = launched(CourseSearchActivity::class.java) { fragment.requireView().findViewById<View>(R.id.rl_search).performClick() }
         val recommend = search.supportFragmentManager.fragments.filterIsInstance<SearchRecommendFragment>().single()
         val recommendView = recommend.requireView()
-        waitUntil("the hot words and list") {
-            recommendView.findViewById<ViewGroup>(R.id.auto_layout).childCount == 5 && rows(recommendView.findViewById(R.id.recycle_view)) == 4
-        }
+        val hot = recommendView.findViewById<RecyclerView>(R.id.recycle_view)
+        waitUntil("the hot words and list") { recommendView.findViewById<ViewGroup>(R.id.auto_layout).childCount == 5 && hot.childCount == 4 }
+        hot.getChildAt(0).performClick()
+        assertEquals(12, started().getIntExtra("id", 0))
         search.findViewById<View>(R.id.tv_search).performClick()
         assertEquals("请输入搜索内容", ShadowToast.getTextOfLatestToast())
         assertEquals(View.VISIBLE, search.findViewById<View>(R.id.fl_recommend).visibility)

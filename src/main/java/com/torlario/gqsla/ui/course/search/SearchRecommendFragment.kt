@@ -3,6 +3,7 @@ package com.torlario.gqsla.ui.course.search
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.BaseLazyFragment
+import androidx.recyclerview.widget.LinearLayoutManager
 import com.airbnb.base.utils.MMKVUtil
 import com.torlario.gqsla.R
 import com.torlario.gqsla.bean.SearchRankBean
@@ -35,6 +36,7 @@ class SearchRecommendFragment :
     }
 
     override fun onFragmentFirstVisible() {
+        mDataBinding.recycleView.layoutManager = LinearLayoutManager(requireContext())
         mDataBinding.recycleView.adapter = hotListAdapter
         setupListeners()
         observeSearchConfig()
