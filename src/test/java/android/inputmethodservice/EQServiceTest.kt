@@ -20,6 +20,8 @@ import android.net.Uri
 import android.os.Looper
 import android.os.SystemClock
 import android.provider.MediaStore
+import android.text.Spanned
+import android.text.style.ClickableSpan
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewConfiguration
@@ -44,6 +46,7 @@ import com.torlario.gqsla.bean.ConfigBean
 import com.torlario.gqsla.bean.SubscribeBean
 import com.torlario.gqsla.datasupply.GlobalConfig
 import com.torlario.gqsla.ui.ServerScreenTest
+import com.torlario.gqsla.ui.WebViewActivity
 import com.torlario.gqsla.ui.character.custom.CustomCharacterEditActivity
 import com.torlario.gqsla.ui.guide.GuideExperienceActivity
 import com.torlario.gqsla.ui.guide.NewbieGuideView
@@ -331,6 +334,21 @@ class EQServiceTest : ServerScreenTest() {
             assertEquals(pos, extras.getInt("selectedPos"))
             assertNull(find<KbVipView>())
         }
+    }
+
+    @Test
+    fun vipPanelAgreementOpensTheMemberAgreementOrTheAppsLinkToIt() {
+        service.showVipView()
+        val hint = find<KbVipView>()!!.findViewById<TextView>(R.id.tv_vip_agreement_hint)
+        val link = (hint.text as Spanned).getSpans(0, hint.length(), ClickableSpan::class.java).single()
+        link.onClick(hint)
+        val web = shadowOf(app).nextStartedActivity
+        assertEquals(WebViewActivity::class.java.name, web.component?.className)
+        assertEquals("https://pages.service.example/vip/", web.getStringExtra(WebViewActivity.PARAM_URL))
+        // typing in another app
+        shadowOf(app.getSystemService(android.app.ActivityManager::class.java)).setProcesses(emptyList())
+        link.onClick(hint)
+        assertEquals("kk_angqs_kb://${app.packageName}/webView_path?agreement_type=1", shadowOf(app).nextStartedActivity.dataString)
     }
 
     @Test

@@ -17,6 +17,7 @@ import com.torlario.gqsla.datasupply.UserInfoManage
 import com.torlario.gqsla.datasupply.skipMainLiveData
 import com.torlario.gqsla.datasupply.tabChangeLiveData
 import com.torlario.gqsla.ui.ServerScreenTest
+import com.torlario.gqsla.ui.WebViewActivity
 import com.torlario.gqsla.ui.home.HomeFragment
 import com.torlario.gqsla.ui.splash.SplashActivity
 import com.torlario.gqsla.ui.subscribe.SubscribeActivity
@@ -109,6 +110,9 @@ class StartTest : ServerScreenTest() {
         assertEquals(SubscribeActivity::class.java.name, subscribe.component?.className)
         val extras = subscribe.getBundleExtra(SchemeUtil.EXTRA_BUNDLE)!!
         assertEquals(listOf(1, 2), listOf(extras.getInt("sourceIsKey"), extras.getInt("selectedPos")))
+        launch(link = "/webView_path?agreement_type=1")
+        assertEquals(WebViewActivity::class.java.name, fromSplash[1].component?.className)
+        assertEquals("https://pages.service.example/vip/", fromSplash[1].getStringExtra(WebViewActivity.PARAM_URL))
     }
 
     @Test

@@ -21,6 +21,7 @@ import com.torlario.gqsla.bean.ConfigBean
 import com.torlario.gqsla.databinding.ActivitySplashBinding
 import com.torlario.gqsla.datasupply.GlobalConfig
 import com.torlario.gqsla.datasupply.UserInfoManage
+import com.torlario.gqsla.ui.WebViewActivity
 import com.torlario.gqsla.ui.character.custom.CustomCharacterLauncherActivity
 import com.torlario.gqsla.ui.subscribe.SubscribeActivity
 import com.torlario.gqsla.ui.tutorials.TutorialsActivity
@@ -85,6 +86,9 @@ class SplashActivity : BaseActivity<ActivitySplashBinding, BaseViewModel<*>>() {
                 putInt("sourceIsKey", link.getQueryParameter("sourceIsKey")?.toInt() ?: 0)
                 putInt("selectedPos", link.getQueryParameter("selectedPos")?.toInt() ?: 0)
             })
+            "/webView_path" -> if (link.getQueryParameter("agreement_type") == "1") {
+                WebViewActivity.start(this, "付费会员协议", GlobalConfig.configBean?.vipExplainUrl ?: "")
+            }
         }
     }
 }

@@ -1,11 +1,16 @@
 package com.torlario.gqsla.ui.subscribe
 
+import android.text.Spanned
+import android.text.style.ClickableSpan
 import android.view.KeyEvent
+import android.widget.TextView
 import com.airbnb.base.utils.MMKVUtil
 import com.google.gson.Gson
 import com.torlario.gqsla.R
+import com.torlario.gqsla.bean.ConfigBean
 import com.torlario.gqsla.bean.SubscribeBean
 import com.torlario.gqsla.datasupply.GlobalConfig
+import com.torlario.gqsla.ui.WebViewActivity
 import backend.confirmNextPayment
 import backend.memberConfig
 import backend.orders
@@ -17,6 +22,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 /** The member page's jobs, from SubscribeActivity.start, against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -42,6 +48,17 @@ class SubscribeActivityTest : PayScreenTest() {
         assertTrue(page.findViewById<android.widget.TextView>(R.id.new_tv_barrage).text.contains(" 开通了"))
         val stored = MMKVUtil.getInformation("cache_key_subscribe_data", null as ByteArray?) as SubscribeBean
         assertEquals(4, stored.members!!.size)
+    }
+
+    @Test
+    fun theAgreementOpensTheMemberAgreementAtTheConfigsAddress() {
+        GlobalConfig.configBean = Gson().fromJson(server.data("core").get("config"), ConfigBean::class.java)
+        SubscribeActivity.start(host, "首页")
+        val agreement = started(SubscribeActivity::class.java).get().findViewById<TextView>(R.id.tv_vip_agreement)
+        (agreement.text as Spanned).getSpans(0, agreement.length(), ClickableSpan::class.java)[0].onClick(agreement)
+        val web = shadowOf(app).nextStartedActivity
+        assertEquals(WebViewActivity::class.java.name, web.component?.className)
+        assertEquals("https://pages.service.example/vip/", web.getStringExtra(WebViewActivity.PARAM_URL))
     }
 
     @Test
