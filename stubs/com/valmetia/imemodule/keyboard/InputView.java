@@ -9,18 +9,17 @@ package com.valmetia.imemodule.keyboard;
 import android.content.Context;
 import android.graphics.Color;
 import android.inputmethodservice.InputMethodService;
-import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
-import android.view.inputmethod.InputConnection;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.torlario.gqsla.utils.InputUtil;
 import com.valmetia.imemodule.singleton.EnvironmentSingleton;
 
 public class InputView extends RelativeLayout {
@@ -92,11 +91,7 @@ public class InputView extends RelativeLayout {
             }
         }
         LinearLayout last = row(rows);
-        key(last, "⌫", v -> {
-            InputConnection ic = service.getCurrentInputConnection();
-            if (TextUtils.isEmpty(ic.getSelectedText(0))) ic.deleteSurroundingTextInCodePoints(1, 0);
-            else ic.commitText("", 1);
-        });
+        key(last, "⌫", v -> InputUtil.INSTANCE.delete(service.getCurrentInputConnection()));
         key(last, "空格", v -> service.getCurrentInputConnection().commitText(" ", 1));
         key(last, "⏎", v -> {
             EditorInfo info = service.getCurrentInputEditorInfo();
