@@ -43,6 +43,7 @@ import com.hunter.network.exception.HttpResponseException
 import com.torlario.gqsla.MainActivity
 import com.torlario.gqsla.R
 import com.torlario.gqsla.bean.ConfigBean
+import com.torlario.gqsla.bean.ScreenShotCategoryBean
 import com.torlario.gqsla.bean.SubscribeBean
 import com.torlario.gqsla.datasupply.GlobalConfig
 import com.torlario.gqsla.ui.ServerScreenTest
@@ -272,6 +273,21 @@ class EQServiceTest : ServerScreenTest() {
     }
 
     @Test
+    fun categoryPanelShownAgainFollowsTheCategories() {
+        tap("截图回复")
+        val panel = service.candidateBarView.panel as ScreenShotReplayView
+        waitUntil("categories") { GlobalConfig.screenShotCategoryList.isNotEmpty() }
+        tap("选择回复类型")
+        val tabs = find<KbScreenShotCategoryView>()!!
+        // a category added since: as many as the panel's tabs with its "+", only the last differs
+        GlobalConfig.screenShotCategoryList.add(ScreenShotCategoryBean().apply { id = 99; name = "新类型" })
+        tabs.visibility = View.GONE
+        tabs.visibility = View.VISIBLE
+        touch(item(tabs, "新类型"))
+        assertTrue(panel.withText("新类型") != null)
+    }
+
+    @Test
     fun settingsItemsOpenTheirPages() {
         for ((layout, key) in listOf(R.id.cl_nine_kb to "ABC", R.id.cl_twenty_six_kb to "q")) {
             tap("设置")
@@ -371,6 +387,32 @@ class EQServiceTest : ServerScreenTest() {
         // held: the first repeat after the long-press time plus 100 ms, then every 45 ms; release adds none
         press(delete, 1f, 1f, ViewConfiguration.getLongPressTimeout() + 100L + 90)
         assertEquals("ab", edit.text.toString())
+    }
+
+    @Test
+    fun deleteKeyStopsWhenItsGestureIsCancelledOrTheEditorGoes() {
+        service.commitText("abcdef")
+        for (editorGone in listOf(false, true)) for (tab in listOf("帮你回", "开场白")) {
+            tap(tab)
+            val key = service.candidateBarView.panel!!.findViewById<View>(R.id.iv_delete)
+            fun touch(action: Int, thenMs: Long) {
+                val now = SystemClock.uptimeMillis()
+                key.dispatchTouchEvent(MotionEvent.obtain(now, now, action, 1f, 1f, 0))
+                idle(thenMs)
+            }
+            if (!editorGone) {
+                touch(MotionEvent.ACTION_DOWN, 50)
+                touch(MotionEvent.ACTION_CANCEL, 2000)
+            } else {
+                // the editor goes: a tap, then a hold, find no editor
+                ReflectionHelpers.callInstanceMethod<Any>(service, "doFinishInput")
+                touch(MotionEvent.ACTION_DOWN, 50)
+                touch(MotionEvent.ACTION_UP, 0)
+                touch(MotionEvent.ACTION_DOWN, 2000)
+                touch(MotionEvent.ACTION_UP, 0)
+            }
+        }
+        assertEquals("abcdef", edit.text.toString())
     }
 
     @Test

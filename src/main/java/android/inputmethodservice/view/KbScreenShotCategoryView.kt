@@ -103,22 +103,23 @@ class KbScreenShotCategoryView @JvmOverloads constructor(
 
     fun refreshCategories() {
         val screenShotCategoryList = GlobalConfig.screenShotCategoryList
-        // An empty global list skips the comparison and reaches the rebuild, where last() throws
-        // and the catch leaves the tabs unchanged.
         if (screenShotCategoryList.isNotEmpty()) {
             if (screenShotCategoryList.size == dataList.size) {
-                // counts compared items up to and including the first mismatch
+                // counts the items before the first mismatch
                 var result = 0
                 for (index in 0 until screenShotCategoryList.size) {
-                    result++
                     if (screenShotCategoryList[index].id != dataList[index].id) {
                         break
                     }
+                    result++
                 }
                 if (result == screenShotCategoryList.size) {
                     return
                 }
             }
+        } else {
+            // An empty global list leaves the tabs unchanged.
+            return
         }
         try {
             tabRecyclerView.removeAllViews()

@@ -88,8 +88,8 @@ class PrologueView @JvmOverloads constructor(context: Context,
         this.handler = object : Handler(Looper.getMainLooper()){
             override fun handleMessage(msg: Message) {
                 // Deletes one character and reschedules itself every 45 ms, stopping by itself
-                // once nothing is left before the cursor.
-                val conn: InputConnection = inputService.getCurrentInputConnection()
+                // once nothing is left before the cursor or the editor has gone.
+                val conn: InputConnection = inputService.getCurrentInputConnection() ?: return
                 if (!TextUtils.isEmpty(conn.getTextBeforeCursor(1, 0))) {
                     conn.deleteSurroundingText(1, 0)
                     sendEmptyMessageDelayed(0, 45)
@@ -260,15 +260,20 @@ class PrologueView @JvmOverloads constructor(context: Context,
                 this.handler!!.removeMessages(0)
                 // A short tap deletes a single character
                 if (currentTime - this.lastTouchTime <= timeout) {
-                    InputUtil.delete(conn)
+                    conn?.let { InputUtil.delete(it) }
                 }
+            }
+            // A gesture taken over by a parent or the system stops the repeat without a delete.
+            MotionEvent.ACTION_CANCEL -> {
+                deleteButton.setBackgroundResource(R.drawable.bg_modifier_key_pressed_false)
+                this.handler!!.removeMessages(0)
             }
         }
     }
 
     private fun scrollTabTo(position: Int) {
         try {
-            val targetView = tabRecycler.getChildAt(position)
+            val targetView = tabRecycler.layoutManager?.findViewByPosition(position) ?: return
             val location = IntArray(2)
             targetView.getLocationOnScreen(location)
             val screenWidth = resources.displayMetrics.widthPixels
@@ -319,6 +324,8 @@ class PrologueView @JvmOverloads constructor(context: Context,
         // Keeps every page alive; ViewPager raises values below 1, such as for an empty list, to
         // 1.
         viewPager.offscreenPageLimit = list.size
+        // The listener of the category shown before goes, so only this list's indicator updates.
+        viewPager.clearOnPageChangeListeners()
         viewPager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
             override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {}
             override fun onPageSelected(position: Int) {

@@ -81,7 +81,8 @@ class ReplayView @JvmOverloads constructor(
         // 长按删除键时持续删除光标前的字符
         handler = object : Handler(Looper.getMainLooper()) {
             override fun handleMessage(msg: Message) {
-                val ic = inputService.currentInputConnection
+                // The editor may have gone while the key was held: then there is nothing to delete.
+                val ic = inputService.currentInputConnection ?: return
                 if (!TextUtils.isEmpty(ic.getTextBeforeCursor(1, 0))) {
                     ic.deleteSurroundingText(1, 0)
                     // The repeat period is 45 ms, so about 22 characters are deleted per second
@@ -118,8 +119,13 @@ class ReplayView @JvmOverloads constructor(
                     // running.
                     handler.removeMessages(0)
                     if (upTime - lastDownTime <= longPressTime) {
-                        InputUtil.delete(ic!!)
+                        ic?.let { InputUtil.delete(it) }
                     }
+                }
+                // A gesture taken over by a parent or the system stops the repeat without a delete.
+                MotionEvent.ACTION_CANCEL -> {
+                    deleteView.setBackgroundResource(R.drawable.bg_modifier_key_pressed_false)
+                    handler.removeMessages(0)
                 }
                 MotionEvent.ACTION_DOWN -> {
                     lastDownTime = System.currentTimeMillis()

@@ -19,7 +19,7 @@ class ScreenShotReplayTabAdapter :
         // Holders are reused, so each branch sets the icon visibility explicitly.
         val iconView = holder.getView<ImageView>(R.id.iv_emoji)
         val nameView = holder.getView<TextView>(R.id.tv_name)
-        // Add-type tabs show only their name, in bold at 18sp. Other tabs use 14sp.
+        // Add-type tabs show only their name, in bold at 18sp. Other tabs use the plain face at 14sp.
         if (item.isAddType == true) {
             nameView.text = item.name
             iconView.isVisible = false
@@ -27,6 +27,7 @@ class ScreenShotReplayTabAdapter :
             nameView.textSize = 18f
         } else {
             nameView.text = "${item.name}"
+            nameView.typeface = Typeface.DEFAULT
             nameView.textSize = 14f
             val url = item.emoji
             // The icon is shown and loaded only for a non-blank emoji URL. Otherwise it is hidden.
