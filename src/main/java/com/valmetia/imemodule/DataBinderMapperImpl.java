@@ -26,8 +26,8 @@ public class DataBinderMapperImpl
     static
     {
       brIdToName.put(0, "_all");
-      brIdToName.put(1, "description");
-      brIdToName.put(2, "title");
+      brIdToName.put(5, "description");
+      brIdToName.put(34, "title");
     }
   }
   
@@ -52,7 +52,7 @@ public class DataBinderMapperImpl
   
   public String convertBrIdToString(int brId)
   {
-    // Ids other than 0, 1 and 2 give null.
+    // Ids other than 0, 5 (description) and 34 (title) give null.
     return (String)BrIdMap.brIdToName.get(brId);
   }
   

@@ -30,7 +30,7 @@ class UnpaidDialog : AbstractFragmentDialog<DialogUnpaidBinding>(false, false) {
 
                 val typeface = Typeface.createFromAsset(ivClose.context.assets, "fonts/D-DIN-PRO-700-Bold.otf")
                 tvPrice.setTypeface(typeface)
-                tvPrice.setTypeface(typeface)
+                tvDiscountPrice.setTypeface(typeface)
             }
 
             AnimUtil.breathAnim(ivCommit)

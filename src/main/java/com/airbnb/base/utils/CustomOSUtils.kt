@@ -19,7 +19,7 @@ object CustomOSUtils {
         // brand constants.
         return if (TextUtils.isEmpty(str)) {
             ""
-        } else str.replace(" ".toRegex(),"").uppercase(Locale.getDefault())
+        } else str.replace(" ".toRegex(),"").uppercase(Locale.ROOT)
     }
 
     /**

@@ -125,8 +125,11 @@ public class CalibratedScaleView extends View {
     public void computeScroll() {
         super.computeScroll();
         if (scroller.computeScrollOffset()) {
-            vibrateTick();// 振动
-            hapticFeedback();
+            // Once per gradation passed, not on every frame of the fling.
+            if ((int) (scroller.getCurrX() / gradationGap) != (int) (currentDistance / gradationGap)) {
+                vibrateTick();// 振动
+                hapticFeedback();
+            }
             // The scroller is still moving, so only track it. Once it reaches its final x, the
             // value is snapped, which also notifies the listener.
             if (scroller.getCurrX() != scroller.getFinalX()) {
@@ -314,6 +317,14 @@ public class CalibratedScaleView extends View {
                 } else {
                     snapToGradation();
                 }
+                velocityTracker.recycle();
+                velocityTracker = null;
+                break;
+            case MotionEvent.ACTION_CANCEL:
+                // A gesture taken over by a parent still settles on a gradation.
+                snapToGradation();
+                velocityTracker.recycle();
+                velocityTracker = null;
                 break;
         }
         lastTouchX = x;
@@ -324,7 +335,7 @@ public class CalibratedScaleView extends View {
     public final void drawScale(Canvas canvas) {
         // Index of the gradation at the left edge. Two extra units are added on each side so ticks
         // and labels that are partly off screen are still drawn.
-        int start = (int) (0 + (int) currentDistance - centerX) / (int) gradationGap;
+        int start = (int) ((0 + (int) currentDistance - centerX) / gradationGap);
         int startNum = start * numberUnit + minNumber;
         int expendUnit = numberUnit << 1;
         startNum -= expendUnit;
@@ -349,7 +360,6 @@ public class CalibratedScaleView extends View {
                 } else {
                     longLinePaint.setColor(scaleColor);
                 }
-                longLinePaint.setColor(Color.parseColor("#FFD5D5D5"));
                 longLinePaint.setStrokeWidth(longLineWidth);
                 // 刻度
                 canvas.drawLine(distance, longGradationStartY, distance, longGradationEndY, longLinePaint);
@@ -383,7 +393,6 @@ public class CalibratedScaleView extends View {
                 } else {
                     shortLinePaint.setColor(scaleColor);
                 }
-                shortLinePaint.setColor(Color.parseColor("#FFF7F8F9"));
                 shortLinePaint.setStrokeWidth(shortLineWidth);
                 // 刻度
                 canvas.drawLine(distance, shortGradationStartY, distance, shortGradationEndY, shortLinePaint);
