@@ -16,10 +16,12 @@ class HomeMineKeyboardAdapter : BaseQuickAdapter<KeyboardInfoBean,BaseViewHolder
         tvName.text = item.name
         // 设置表情
         val emojiUrl = item.emoji
-        // With no emoji URL, the image view's visibility and content are left as they are.
+        // With no emoji URL, the image view is hidden, as a recycled row may have shown one.
         if (!emojiUrl.isNullOrEmpty()) {
             ivEmoji.visibility = View.VISIBLE
             GlideUtils.loadImageView(context, emojiUrl, ivEmoji)
+        } else {
+            ivEmoji.visibility = View.GONE
         }
     }
 

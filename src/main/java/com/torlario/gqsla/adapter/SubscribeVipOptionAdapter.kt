@@ -77,6 +77,8 @@ class SubscribeVipOptionAdapter(list: MutableList<SubscribeVipOptionBean>) :
         val dailyCost = bean.dailyCost
         // Size is reset on every bind because rows are recycled and the span path does not set it.
         tvDailyPrice.textSize = 16f
+        // The plain text first, so a row never keeps the previous option's cost.
+        tvDailyPrice.text = dailyCost
         if (!dailyCost.isNullOrBlank()) {
             // Example "￥0.33元/天": start is 1 (just after ￥) and end is 5 (at "元/"), so "0.33" gets
             // 32sp and the bold font.
@@ -86,8 +88,7 @@ class SubscribeVipOptionAdapter(list: MutableList<SubscribeVipOptionBean>) :
                 if (end == -1) end = dailyCost.indexOf("/")
                 var start = dailyCost.indexOf("￥")
                 if (start == -1) start = 0 else start += 1
-                // If "/" comes before the amount, no span range exists and the text is left as it
-                // was.
+                // If "/" comes before the amount, no span range exists and the plain text stays.
                 if (end > -1 && end > start) {
                     spanString.setSpan(
                         AbsoluteSizeSpan(sp2px(32f)),

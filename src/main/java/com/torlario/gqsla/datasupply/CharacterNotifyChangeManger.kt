@@ -14,6 +14,10 @@ object CharacterNotifyChangeManger {
         listeners.add(listener)
     }
 
+    fun unregisterListener(listener: CharacterNotifyChangeListener) {
+        listeners.remove(listener)
+    }
+
     fun postValue(bean: CategoryInfoBean?) {
         listeners.toList().forEach { it.update(bean) }
     }

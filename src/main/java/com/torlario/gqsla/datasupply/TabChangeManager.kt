@@ -12,6 +12,10 @@ object TabChangeManager {
         listeners.add(listener)
     }
 
+    fun unregisterListener(listener: TabChangeListener) {
+        listeners.remove(listener)
+    }
+
     fun postValue(position: Int) {
         listeners.toList().forEach { it.onChange(position) }
     }

@@ -5,6 +5,8 @@ import android.content.Context
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.dialog.LoadingDialog
 import androidx.fragment.app.dialog.LoginDialog
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.MutableLiveData
 import com.airbnb.base.analysis.TrackUtil
 import com.airbnb.base.const_.JsonUtils
@@ -472,6 +474,10 @@ object UserInfoManage {
         getUserUpdateListeners().add(listener)
     }
 
+    fun unregisterUserUpdateListener(listener: UserUpdateListener) {
+        getUserUpdateListeners().remove(listener)
+    }
+
     private fun notifyUserUpdated() {
         getUserUpdateListeners().forEach {
             it.update()
@@ -573,6 +579,12 @@ object UserInfoManage {
                 onLoginTypeSelected(activity, loginSuccessCallBack, selectedType)
             }
         )
+        // Once its activity is destroyed the dialog (which holds the activity) is let go.
+        loginDialog?.let { dialog ->
+            activity.lifecycle.addObserver(LifecycleEventObserver { _, event ->
+                if (event == Lifecycle.Event.ON_DESTROY && loginDialog === dialog) loginDialog = null
+            })
+        }
     }
 
     fun wxLogin(context: Context?, callback: ((Int) -> Unit)?) {

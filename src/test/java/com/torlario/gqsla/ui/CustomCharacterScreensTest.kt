@@ -15,6 +15,7 @@ import com.google.gson.JsonParser
 import com.torlario.gqsla.R
 import com.torlario.gqsla.adapter.CustomCharacterTraitPageAdapter
 import com.torlario.gqsla.bean.CustomPersonalBean
+import com.torlario.gqsla.datasupply.CharacterNotifyChangeManger
 import com.torlario.gqsla.datasupply.setRefreshList
 import com.torlario.gqsla.ui.character.custom.CustomCharacterEditActivity
 import com.torlario.gqsla.ui.character.custom.CustomCharacterHistoryActivity
@@ -31,6 +32,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.util.ReflectionHelpers
 import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
@@ -165,6 +167,11 @@ class CustomCharacterScreensTest : ServerScreenTest() {
         controller.pause().resume()
         waitUntil("refreshed") { vm.historyAllList.value?.size == 3 }
         assertEquals(listOf("小东"), vm.historyWaitAddList.value!!.map { it.name })
+        // closed, the screen no longer listens for persona changes
+        fun listeners() = ReflectionHelpers.getStaticField<List<*>>(CharacterNotifyChangeManger::class.java, "listeners").size
+        val held = listeners()
+        controller.pause().stop().destroy()
+        assertEquals(held - 1, listeners())
     }
 
     @Test

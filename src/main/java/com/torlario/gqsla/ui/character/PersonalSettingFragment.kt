@@ -53,6 +53,9 @@ class PersonalSettingFragment :
     private var mCurCategories: MutableList<CategoryBean> = mutableListOf()
     private var mGender = ""
     private var mCurPageState: Int = 1
+    private var characterListener: CharacterNotifyChangeListener? = null
+    private var userUpdateListener: UserUpdateListener? = null
+    private var tabChangeListener: TabChangeListener? = null
     private val mTabTitles: ArrayList<String> by lazy {
         ArrayList()
     }
@@ -133,13 +136,13 @@ class PersonalSettingFragment :
                     observeSettingInfo()
                 }
             }
-        })
+        }.also { characterListener = it })
 
         UserInfoManage.registerUserUpdateListener(object : UserUpdateListener {
             override fun update() {
                 observeSettingInfo()
             }
-        })
+        }.also { userUpdateListener = it })
         mDataBinding.emptyView.registerOnClickListener {
             observeSettingInfo()
         }
@@ -166,7 +169,7 @@ class PersonalSettingFragment :
                     mNewbieGuideView?.remove()
                 }
             }
-        })
+        }.also { tabChangeListener = it })
     }
 
     private fun setupTabs() {
@@ -280,6 +283,14 @@ class PersonalSettingFragment :
                 }
             })
         }
+    }
+
+    /** The app-wide listeners registerListeners set for this view go with it. */
+    override fun onDestroyView() {
+        characterListener?.let { CharacterNotifyChangeManger.unregisterListener(it) }
+        userUpdateListener?.let { UserInfoManage.unregisterUserUpdateListener(it) }
+        tabChangeListener?.let { TabChangeManager.unregisterListener(it) }
+        super.onDestroyView()
     }
 
     override fun onFragmentFirstVisible() {

@@ -52,6 +52,7 @@ class CourseFragment : BaseLazyFragment<FragmentCourseBinding, CourseViewModel>(
     private var hotRankAdapter: CourseHotRankPageAdapter? = null
     private var statusBarHeight = 0
     private var collapsedTopMargin = 0
+    private var userUpdateListener: UserUpdateListener? = null
     override fun getLayoutId(): Int {
         return R.layout.fragment_course
     }
@@ -166,7 +167,7 @@ class CourseFragment : BaseLazyFragment<FragmentCourseBinding, CourseViewModel>(
             override fun update() {
                 loadTutorials()
             }
-        })
+        }.also { userUpdateListener = it })
         mDataBinding.rlSearch.setOnClickListener { view -> onSearchClick(view) }
         mDataBinding.ivTabMore.setOnClickListener { view -> onTabMoreClick(view) }
     }
@@ -423,9 +424,14 @@ class CourseFragment : BaseLazyFragment<FragmentCourseBinding, CourseViewModel>(
             loadTutorials()
         }
         // This runs only on first visibility, so the listeners, including the user-update reload,
-        // are registered once per fragment instance.
+        // are registered once per view; onDestroyView lets the user-update one go.
         setupListeners()
         loadHotSearchConfig()
+    }
+
+    override fun onDestroyView() {
+        userUpdateListener?.let { UserInfoManage.unregisterUserUpdateListener(it) }
+        super.onDestroyView()
     }
 
     override fun onPause() {

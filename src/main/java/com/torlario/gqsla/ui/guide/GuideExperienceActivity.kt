@@ -91,10 +91,10 @@ class GuideExperienceActivity : BaseActivity<ActivityOpenKeyboardBinding, GuideV
                     guideShowing = false
                     return@setOnEditorActionListener true
                 }
-                // When the list is not empty its last item is the footer from addFooterBean, so it
-                // is dropped here to place the sent message above it. appendAutoReply adds the
-                // footer back after the reply.
-                if (adapter.data.size > 0)
+                // When the last item is the footer from addFooterBean, it is dropped here to place
+                // the sent message above it (a message sent before the last reply came has none).
+                // appendAutoReply adds the footer back after the reply.
+                if (adapter.data.size > 0 && adapter.data.last().messageType == 3)
                     adapter.removeAt(adapter.data.size - 1)
                 tipsBean.title = content
                 adapter.addData(tipsBean)

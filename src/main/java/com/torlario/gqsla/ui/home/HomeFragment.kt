@@ -77,11 +77,16 @@ class HomeFragment : BaseLazyFragment<FragmentHomeBinding, HomeViewModel>() {
     private var homeBean: HomeBean? = null
     private var unpaidBannerTracked = false
     private var countDownTimer: CountDownTimer? = null
+    private var countdownNoPaid: HomeBean.NoPaid? = null
     private var scrollReset = false
     private var isFloatShowing = false
 
     private var newbieGuideView: NewbieGuideView? = null
     private var mentorBannerTracked = false
+    private var homeInfoListener: (() -> Unit)? = null
+    private var userUpdateListener: UserUpdateListener? = null
+    private var characterListener: CharacterNotifyChangeListener? = null
+    private var tabChangeListener: TabChangeListener? = null
 
     private val countdownController by lazy {
         SubscribeDiscountCountdownController()
@@ -209,6 +214,16 @@ class HomeFragment : BaseLazyFragment<FragmentHomeBinding, HomeViewModel>() {
      * The unpaid countdown restarts itself in onFinish, so it must be cancelled here or it would
      * keep ticking and writing to the binding.
      */
+    /** The app-wide listeners bindListeners set for this view go with it. */
+    override fun onDestroyView() {
+        // A newer home page may have set its own home listener since.
+        if (UserInfoManage.homeInfoListener === homeInfoListener) UserInfoManage.homeInfoListener = null
+        userUpdateListener?.let { UserInfoManage.unregisterUserUpdateListener(it) }
+        characterListener?.let { CharacterNotifyChangeManger.unregisterListener(it) }
+        tabChangeListener?.let { TabChangeManager.unregisterListener(it) }
+        super.onDestroyView()
+    }
+
     override fun onDestroy() {
         countDownTimer?.cancel()
         countDownTimer = null
@@ -255,12 +270,13 @@ class HomeFragment : BaseLazyFragment<FragmentHomeBinding, HomeViewModel>() {
         UserInfoManage.homeInfoListener = {
             refreshHome()
         }
+        homeInfoListener = UserInfoManage.homeInfoListener
 
         UserInfoManage.registerUserUpdateListener(object : UserUpdateListener {
             override fun update() {
                 loadHomeData()
             }
-        })
+        }.also { userUpdateListener = it })
 
         mDataBinding.apply {
             ivMentorBanner.setOnClickListener { onMentorBannerClick() }
@@ -322,14 +338,14 @@ class HomeFragment : BaseLazyFragment<FragmentHomeBinding, HomeViewModel>() {
                     loadCharacterRank()
                 }
             }
-        })
+        }.also { characterListener = it })
 
         TabChangeManager.registerListener(object : TabChangeListener {
             override fun onChange(position: Int) {
                 // The newbie guide belongs only to the home tab (0).
                 if (position != 0) newbieGuideView?.remove()
             }
-        })
+        }.also { tabChangeListener = it })
     }
 
     private fun refreshHome() {
@@ -695,13 +711,17 @@ class HomeFragment : BaseLazyFragment<FragmentHomeBinding, HomeViewModel>() {
 
         mDataBinding.tvUnpaidPrice.text = "立减${noPaidBean.couponValue.floatDecimalTwo()}元"
 
-        // Any running timer is cancelled first, so two timers never write the same text.
-        countDownTimer?.cancel()
-        countDownTimer = null
+        // A resume keeps the running countdown of the same order. For a newly loaded order any
+        // running timer is cancelled first, so two timers never write the same text.
+        if (countDownTimer == null || countdownNoPaid !== noPaidBean) {
+            countDownTimer?.cancel()
+            countDownTimer = null
 
-        // Expire is in seconds. For example, an expire of 90 gives 90000 ms.
-        countdownMillis = noPaidBean.expire * 1000L
-        startUnpaidCountdown(noPaidBean)
+            // Expire is in seconds. For example, an expire of 90 gives 90000 ms.
+            countdownMillis = noPaidBean.expire * 1000L
+            countdownNoPaid = noPaidBean
+            startUnpaidCountdown(noPaidBean)
+        }
 
         mDataBinding.isShowUnpaid = true
     }

@@ -91,6 +91,7 @@ class SubscribeActivity : BaseActivity<ActivitySubscribeBinding, SubscribeViewMo
     private var awaitingPayResult = true
     private var payInProgress = false
     private var payDetainmentDialog: PayDetainmentDialog? = null
+    private var barrageAnimator: ObjectAnimator? = null
 
 
     override fun getLayoutId(): Int {
@@ -311,6 +312,7 @@ class SubscribeActivity : BaseActivity<ActivitySubscribeBinding, SubscribeViewMo
         // Saves the countdown only if a plan was ever selected.
         option?.run { countdownController.storeCountdownTime() }
         paymentManager.release()
+        barrageAnimator?.cancel()
         countdownController.onDestroy()
         resetPayState()
         super.onDestroy()
@@ -526,6 +528,8 @@ class SubscribeActivity : BaseActivity<ActivitySubscribeBinding, SubscribeViewMo
         // 重置位置并显示第一条通知
         if (position >= notifyList.size) position = 0
         if (position < notifyList.size) mDataBinding.bean = notifyList[position]
+        // A later bind (network data after the cached) replaces the running marquee.
+        barrageAnimator?.cancel()
         // 创建从右往左的位移动画
         val translationX = ObjectAnimator.ofFloat(
             mDataBinding.barrageLayout, "translationX",
@@ -547,6 +551,7 @@ class SubscribeActivity : BaseActivity<ActivitySubscribeBinding, SubscribeViewMo
                 }
             })
         }
+        barrageAnimator = translationX
         translationX.start()
     }
 

@@ -167,8 +167,8 @@ class SubscribeColdBootActivity : BaseActivity<ActivitySubscribeColdBootBinding,
         mDataBinding.emptyView.visibility = View.GONE
         needsReload = false
 
-        // skipMembers takes priority over members whenever it is non-null, even if it is empty.
-        val selectList = subscribeBean.skipMembers ?: subscribeBean.members
+        // skipMembers takes priority over members whenever it is non-empty.
+        val selectList = subscribeBean.skipMembers?.takeIf { it.isNotEmpty() } ?: subscribeBean.members
         selectList?.forEachIndexed { index, item ->
             if (index == 0) {
                 // 默认选中第一个

@@ -30,6 +30,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
+import org.robolectric.util.ReflectionHelpers
 import java.time.Duration
 
 /** The course tab, its search, article, video and tutorials screens against the backend stand-in. */
@@ -65,7 +66,7 @@ class CourseScreensTest : ServerScreenTest() {
     @Test
     fun courseTabShowsTheChannelsHotRankAndHotSearchAndReloadsOnRetry() {
         System.setProperty("api.base", "http://127.0.0.1:1")
-        val (_, fragment) = courseTab()
+        val (host, fragment) = courseTab()
         val view = fragment.requireView()
         waitUntil("the error hint") { "数据出错" in texts(view.findViewById(R.id.empty_view)) }
         System.setProperty("api.base", server.base)
@@ -83,6 +84,11 @@ class CourseScreensTest : ServerScreenTest() {
         server.user(userId).xid = "xid-$userId"
         UserInfoManage.cacheUserInfo(Gson().fromJson(server.userJson(server.user(userId)), UserBean::class.java))
         waitUntil("the reloaded tabs") { tabNames(fragment) == listOf("热门", "高情商回复", "职场沟通", "朋友相处") }
+        // the tab gone, re-logins no longer reach it
+        val listeners = ReflectionHelpers.getStaticField<Lazy<List<*>>>(UserInfoManage::class.java, "userUpdateListeners").value
+        val held = listeners.size
+        host.supportFragmentManager.beginTransaction().remove(fragment).commitNow()
+        assertEquals(held - 1, listeners.size)
     }
 
     @Test

@@ -42,6 +42,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.util.ReflectionHelpers
 import java.time.Duration
 
 /** The home tab as MainActivity hosts it, against the stand-in: one test a job, then the rules. */
@@ -109,6 +110,26 @@ class HomeTabTest : ServerScreenTest() {
     }
 
     private fun unpaidOrder() = post("/keyboard/android/prepay", """{"product_id":"vip_year","pay_type":1}""")
+
+    /** How many listeners the app-wide persona, tab and user notices hold. */
+    private fun listeners() = listOf(
+        ReflectionHelpers.getStaticField<List<*>>(CharacterNotifyChangeManger::class.java, "listeners").size,
+        ReflectionHelpers.getStaticField<List<*>>(TabChangeManager::class.java, "listeners").size,
+        ReflectionHelpers.getStaticField<Lazy<List<*>>>(UserInfoManage::class.java, "userUpdateListeners").value.size)
+
+    @Test
+    fun aReopenedMainScreenLeavesNoListenersOfTheOldOne() {
+        openHome()
+        tabChangeLiveData.value = 1
+        idle()
+        val held = listeners()
+        // the screen goes and another opens: its home and market tabs take the old ones' places
+        tabChangeLiveData.value = 0
+        openHome()
+        tabChangeLiveData.value = 1
+        idle()
+        assertEquals(held, listeners())
+    }
 
     @Test
     fun firstShowListsTheRankingMyFirstSixKeyboardsAndTheVipEntry() {

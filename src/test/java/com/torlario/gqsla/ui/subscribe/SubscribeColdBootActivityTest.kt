@@ -2,6 +2,7 @@ package com.torlario.gqsla.ui.subscribe
 
 import android.view.View
 import backend.orders
+import com.google.gson.JsonArray
 import com.torlario.gqsla.R
 import com.torlario.gqsla.datasupply.GlobalConfig
 import org.junit.Assert.assertEquals
@@ -31,5 +32,15 @@ class SubscribeColdBootActivityTest : PayScreenTest() {
         page.findViewById<View>(R.id.iv_close).performClick()
         assertEquals("com.torlario.gqsla.ui.guide.GuidePermissionActivity", shadowOf(page).nextStartedActivity.component?.className)
         assertTrue(page.isFinishing)
+    }
+
+    @Test
+    fun anEmptySkipListOffersTheMemberPlans() {
+        server.data("subscribe").add("skip_members", JsonArray())
+        SubscribeColdBootActivity.start(host)
+        val page = started(SubscribeColdBootActivity::class.java).get()
+        await { plans(page).isNotEmpty() }
+        assertEquals(listOf("年度会员", "连续包月"), plans(page).map { it.title })
+        assertTrue(plans(page)[0].selected)
     }
 }

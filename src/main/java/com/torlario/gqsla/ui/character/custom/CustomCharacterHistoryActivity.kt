@@ -36,6 +36,7 @@ class CustomCharacterHistoryActivity :
 
     private var selectedTab = 0
     private var loading = false
+    private var characterListener: CharacterNotifyChangeListener? = null
 
     companion object {
         fun start(context: Context?) {
@@ -180,6 +181,11 @@ class CustomCharacterHistoryActivity :
         }
     }
 
+    override fun onDestroy() {
+        characterListener?.let { CharacterNotifyChangeManger.unregisterListener(it) }
+        super.onDestroy()
+    }
+
     fun registerListeners() {
         // 人设变化通知为空时重新加载列表
         CharacterNotifyChangeManger.registerListener(object : CharacterNotifyChangeListener {
@@ -188,7 +194,7 @@ class CustomCharacterHistoryActivity :
                     loadHistory()
                 }
             }
-        })
+        }.also { characterListener = it })
 
         mDataBinding.emptyView.registerOnClickListener {
             loadHistory()

@@ -85,7 +85,7 @@ class CustomCharacterInfoDetailActivity : BaseActivity<ActivityCustomGenerateInf
                     if (nickname.isNullOrBlank()) "暂无" else nickname
                 it.tvGender.text = gender
                 // For example, age 25 and star sign S give "25岁 S"; age 0 is shown as "0岁".
-                it.tvAge.text = "${age}岁 $starSign"
+                it.tvAge.text = "${age}岁 ${starSign ?: ""}"
                 it.tvJob.text =
                     if (job.isNullOrBlank()) "暂无" else job
             }
