@@ -27,7 +27,7 @@ public class FKerVideoPlayerManager {
         });
     }
 
-    public FKerVideoProgressListener getListenerListener() {
+    public FKerVideoProgressListener getProgressListener() {
         return listener;
     }
 

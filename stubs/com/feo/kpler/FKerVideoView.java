@@ -96,7 +96,7 @@ public class FKerVideoView extends FrameLayout {
         return videoView;
     }
 
-    public FKerVideoProgressListener getListenerListener() {
+    public FKerVideoProgressListener getProgressListener() {
         return listener;
     }
 

@@ -12,9 +12,9 @@ public final class ProgressTimer extends CountDownTimer {
      * Long.MAX_VALUE makes the countdown effectively endless, so a tick arrives every 1000 ms
      * until cancel() is called.
      */
-    public ProgressTimer(FKerVideoPlayerManager kerVideoPlayerManager) {
+    public ProgressTimer(FKerVideoPlayerManager playerManager) {
         super(Long.MAX_VALUE, 1000L);
-        this.playerManager = kerVideoPlayerManager;
+        this.playerManager = playerManager;
     }
 
     @Override
@@ -29,7 +29,7 @@ public final class ProgressTimer extends CountDownTimer {
         }
         FKerVideoPlayerManager FKerVideoPlayerManager = this.playerManager;
         FKerVideoPlayerManager.currentPosition = FKerVideoPlayerManager.player.getCurrentPosition();
-        FKerVideoProgressListener progressListener = FKerVideoPlayerManager.getListenerListener();
+        FKerVideoProgressListener progressListener = FKerVideoPlayerManager.getProgressListener();
         if (progressListener != null) {
             progressListener.onProgress(this.playerManager.player.getCurrentPosition(), this.playerManager.player.getDuration());
         }

@@ -9,14 +9,14 @@ import com.feo.kpler.FKerVideoView;
 public final class ProgressUpdater implements Runnable {
     public final FKerVideoView videoView;
 
-    public ProgressUpdater(FKerVideoView kerVideoView) {
-        this.videoView = kerVideoView;
+    public ProgressUpdater(FKerVideoView videoView) {
+        this.videoView = videoView;
     }
 
     @Override
     public final void run() {
         int position = this.videoView.setProgress();
-        FKerVideoProgressListener progressListener = this.videoView.getListenerListener();
+        FKerVideoProgressListener progressListener = this.videoView.getProgressListener();
         if (progressListener != null) {
             progressListener.onProgress(this.videoView.getVideoView().getCurrentPosition(), this.videoView.getVideoView().getDuration());
         }

@@ -7,8 +7,8 @@ import com.feo.kpler.FKerVideoView;
 public final class SeekBarListener implements SeekBar.OnSeekBarChangeListener {
     public final FKerVideoView videoView;
 
-    public SeekBarListener(FKerVideoView kerVideoView) {
-        this.videoView = kerVideoView;
+    public SeekBarListener(FKerVideoView videoView) {
+        this.videoView = videoView;
     }
 
     @Override
