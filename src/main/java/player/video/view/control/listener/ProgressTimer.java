@@ -27,9 +27,8 @@ public final class ProgressTimer extends CountDownTimer {
         if (this.playerManager.player.getDuration() == -1) {
             return;
         }
-        FKerVideoPlayerManager FKerVideoPlayerManager = this.playerManager;
-        FKerVideoPlayerManager.currentPosition = FKerVideoPlayerManager.player.getCurrentPosition();
-        FKerVideoProgressListener progressListener = FKerVideoPlayerManager.getProgressListener();
+        this.playerManager.currentPosition = this.playerManager.player.getCurrentPosition();
+        FKerVideoProgressListener progressListener = this.playerManager.getProgressListener();
         if (progressListener != null) {
             progressListener.onProgress(this.playerManager.player.getCurrentPosition(), this.playerManager.player.getDuration());
         }
