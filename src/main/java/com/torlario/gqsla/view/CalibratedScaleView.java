@@ -337,12 +337,12 @@ public class CalibratedScaleView extends View {
         // and labels that are partly off screen are still drawn.
         int start = (int) ((0 + (int) currentDistance - centerX) / gradationGap);
         int startNum = start * numberUnit + minNumber;
-        int expendUnit = numberUnit << 1;
-        startNum -= expendUnit;
+        int expandUnit = numberUnit << 1;
+        startNum -= expandUnit;
         if (startNum < minNumber) {
             startNum = minNumber;
         }
-        int endNum = startNum + expendUnit + widthRangeNumber + expendUnit;
+        int endNum = startNum + expandUnit + widthRangeNumber + expandUnit;
         endNum = endNum > maxNumber ? maxNumber : endNum;
         // X position of startNum's tick. The current value always sits at centerX, so each tick is
         // offset from the centre by its own distance minus currentDistance.
@@ -378,14 +378,14 @@ public class CalibratedScaleView extends View {
                 if (text.endsWith(".0")) {
                     text = text.substring(0, text.length() - 2);
                 }
-                float tW1 = scaleTextPaint.measureText(text);
-                canvas.drawText(text, distance - 0.5f * tW1, y, scaleTextPaint);
+                float textWidth = scaleTextPaint.measureText(text);
+                canvas.drawText(text, distance - 0.5f * textWidth, y, scaleTextPaint);
                 float tW3 = scaleTextPaint.measureText(text);
                 // 最后一个单位
                 if (num == currentNumber) {
                     scaleTextPaint.setTypeface(Typeface.DEFAULT);
                     scaleTextPaint.setTextSize(selectedTextSize / 2f);
-                    canvas.drawText("%", distance + tW1 - 0.5f * tW3, y, scaleTextPaint);
+                    canvas.drawText("%", distance + textWidth - 0.5f * tW3, y, scaleTextPaint);
                 }
             } else {
                 if (num == currentNumber) {
