@@ -260,9 +260,9 @@ public class CalibratedScaleView extends View {
         super.onSizeChanged(w, h, oldw, oldh);
         // Short and long ticks share a top edge below the selected label. selectedTextHeight must
         // already be measured, which the constructor does in initPaintsAndScroller.
-        shortGradationStartY = (float) selectedTextHeight + gradationNumberGap;
+        shortGradationStartY = selectedTextHeight + gradationNumberGap;
         shortGradationEndY = shortGradationStartY + shortGradationLen;
-        longGradationStartY = (float) selectedTextHeight + gradationNumberGap;
+        longGradationStartY = selectedTextHeight + gradationNumberGap;
         longGradationEndY = longGradationStartY + longGradationLen;
     }
 
@@ -335,7 +335,7 @@ public class CalibratedScaleView extends View {
     public final void drawScale(Canvas canvas) {
         // Index of the gradation at the left edge. Two extra units are added on each side so ticks
         // and labels that are partly off screen are still drawn.
-        int start = (int) ((0 + (int) currentDistance - centerX) / gradationGap);
+        int start = (int) (((int) currentDistance - centerX) / gradationGap);
         int startNum = start * numberUnit + minNumber;
         int expandUnit = numberUnit << 1;
         startNum -= expandUnit;
@@ -348,7 +348,6 @@ public class CalibratedScaleView extends View {
         // offset from the centre by its own distance minus currentDistance.
         float distance = centerX - (currentDistance - (float) (startNum - minNumber)/numberUnit * gradationGap);
         int perUnitCount = numberUnit * numberPerCount;
-        int count = Math.round((float) (endNum - startNum) / perUnitCount);
         for (int num = startNum; num <= endNum; num += numberUnit, distance += gradationGap) {
             // Only multiples of perUnitCount get a long tick and a label. Every other step gets a
             // short tick.
@@ -380,12 +379,11 @@ public class CalibratedScaleView extends View {
                 }
                 float textWidth = scaleTextPaint.measureText(text);
                 canvas.drawText(text, distance - 0.5f * textWidth, y, scaleTextPaint);
-                float tW3 = scaleTextPaint.measureText(text);
                 // 最后一个单位
                 if (num == currentNumber) {
                     scaleTextPaint.setTypeface(Typeface.DEFAULT);
                     scaleTextPaint.setTextSize(selectedTextSize / 2f);
-                    canvas.drawText("%", distance + textWidth - 0.5f * tW3, y, scaleTextPaint);
+                    canvas.drawText("%", distance + textWidth - 0.5f * textWidth, y, scaleTextPaint);
                 }
             } else {
                 if (num == currentNumber) {
