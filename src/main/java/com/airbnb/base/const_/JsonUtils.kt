@@ -28,16 +28,16 @@ object JsonUtils {
             // Fields are reloaded from MMKV only while empty, so later storage changes go unseen
             // until the field is cleared.
             if (userId.isNullOrBlank()) {
-                userId = MMKVUtil.getInformation("key_mm_kv_user_id", "")
+                userId = MMKVUtil.getInformation(MM_KV_USER_ID, "")
             }
             // Device ID order is the override, then the stored did, then the Android ID only after
             // consent. With none of these, the previous value is kept.
             if (isNullOrEmpty(overrideDeviceId)) {
-                val tmpDeviceId: String = MMKVUtil.getInformation("key_mm_kv_did", "")
+                val tmpDeviceId: String = MMKVUtil.getInformation(MM_KV_DID, "")
                 if (!isNullOrEmpty(tmpDeviceId)) {
                     deviceId = tmpDeviceId
                 } else {
-                    if (MMKVUtil.getInformation("key_mm_kv_agree_deal", false)) {
+                    if (MMKVUtil.getInformation(MM_KV_AGREE, false)) {
                         deviceId = DeviceUtils.getAndroidID()
                     }
                 }
@@ -45,10 +45,10 @@ object JsonUtils {
                 deviceId = overrideDeviceId
             }
             if (isNullOrEmpty(userXid)) {
-                userXid = MMKVUtil.getInformation("key_mm_kv_user_xid", "")
+                userXid = MMKVUtil.getInformation(MM_KV_USER_XID, "")
             }
             if (isNullOrEmpty(pushToken)) {
-                pushToken = MMKVUtil.getInformation("key_mm_push_token", "")
+                pushToken = MMKVUtil.getInformation(MM_KV_PUSH_TOKEN, "")
             }
             // org.json drops a key whose value is null, so device_id is missing while no ID is
             // known.
@@ -77,11 +77,11 @@ object JsonUtils {
     fun getDevicesId(): String {
         var idtmp = ""
         if (isNullOrEmpty(overrideDeviceId)) {
-            val tmpDeviceId: String = MMKVUtil.getInformation("key_mm_kv_did", "")
+            val tmpDeviceId: String = MMKVUtil.getInformation(MM_KV_DID, "")
             if (!isNullOrEmpty(tmpDeviceId)) {
                 deviceId = tmpDeviceId
             } else {
-                if (MMKVUtil.getInformation("key_mm_kv_agree_deal", false)) {
+                if (MMKVUtil.getInformation(MM_KV_AGREE, false)) {
                     deviceId = DeviceUtils.getAndroidID()
                 }
             }
@@ -98,7 +98,7 @@ object JsonUtils {
      */
     fun removeXid() {
         userXid = ""
-        MMKVUtil.setInformation("key_mm_kv_user_xid", "")
+        MMKVUtil.setInformation(MM_KV_USER_XID, "")
     }
 
     @Throws(JSONException::class)
@@ -109,12 +109,12 @@ object JsonUtils {
         jobj.put("\$app_version", getAppVersionName())
         // deviceId here is the value just resolved by getCommonParamJSONObject.
         jobj.put("\$device_id", deviceId)
-        var firstTime = MMKVUtil.getInformation("key_first_launcher", 0L)
+        var firstTime = MMKVUtil.getInformation(MM_KV_FIRST_LAUNCHER_TIME, 0L)
         // Zero means no first launch is recorded. The first call stores the current time, so it
         // reports a first day.
         if (firstTime == 0L) {
             firstTime = System.currentTimeMillis()
-            MMKVUtil.setInformation("key_first_launcher", System.currentTimeMillis())
+            MMKVUtil.setInformation(MM_KV_FIRST_LAUNCHER_TIME, System.currentTimeMillis())
         }
         jobj.put("\$is_first_day", isSameDay(firstTime, System.currentTimeMillis()))
         return jobj
