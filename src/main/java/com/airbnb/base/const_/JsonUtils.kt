@@ -75,7 +75,6 @@ object JsonUtils {
      * Same resolution as above, but returns an empty string when no ID is found.
      */
     fun getDevicesId(): String {
-        var idtmp = ""
         if (isNullOrEmpty(overrideDeviceId)) {
             val tmpDeviceId: String = MMKVUtil.getInformation(MM_KV_DID, "")
             if (!isNullOrEmpty(tmpDeviceId)) {
@@ -88,8 +87,7 @@ object JsonUtils {
         } else {
             deviceId = overrideDeviceId
         }
-        idtmp = deviceId ?: ""
-        return idtmp
+        return deviceId ?: ""
     }
 
     /**
