@@ -12,28 +12,28 @@ import java.util.Set;
 import java.util.WeakHashMap;
 
 // Unblocks hardware bitmaps once a watched activity has drawn its first frame
-public final class o000oo implements oo000o00 {
+public final class FirstFrameWaiter implements FrameWaiter {
     /**
      * Once true, every later activity is ignored. Volatile, so the write made on the UI thread is
      * visible to other threads.
      */
-    public volatile boolean o0o0o00;
+    public volatile boolean firstFrameDrawn;
     /**
      * Weak keys keep watched activities from being held alive by this set.
      */
-    public final Set oooo0000oo0 = Collections.newSetFromMap(new WeakHashMap<>());
+    public final Set pendingActivities = Collections.newSetFromMap(new WeakHashMap<>());
 
-    public static void o0o0o00(View view, ViewTreeObserver.OnDrawListener listener) {
+    public static void removeOnDrawListener(View view, ViewTreeObserver.OnDrawListener listener) {
         view.getViewTreeObserver().removeOnDrawListener(listener);
     }
 
     @Override
-    public void oooo0000oo0(Activity activity) {
-        if (this.o0o0o00) {
+    public void registerSelf(Activity activity) {
+        if (this.firstFrameDrawn) {
             return;
         }
         // An activity already in the set gets no second draw listener.
-        if (!this.oooo0000oo0.add(activity)) {
+        if (!this.pendingActivities.add(activity)) {
             return;
         }
         final View decorView = activity.getWindow().getDecorView();
@@ -47,9 +47,9 @@ public final class o000oo implements oo000o00 {
                     @Override
                     public void run() {
                         HardwareConfigState.getInstance().unblockHardwareBitmaps();
-                        o000oo.this.o0o0o00 = true;
-                        o000oo.o0o0o00(decorView, drawListener);
-                        o000oo.this.oooo0000oo0.clear();
+                        FirstFrameWaiter.this.firstFrameDrawn = true;
+                        FirstFrameWaiter.removeOnDrawListener(decorView, drawListener);
+                        FirstFrameWaiter.this.pendingActivities.clear();
                     }
                 });
             }

@@ -2,9 +2,9 @@ package androidx.core.view.inputmethod.o00000000;
 
 import android.app.Activity;
 
-public interface oo000o00 {
+public interface FrameWaiter {
     /**
      * Called with each activity to watch; implementations may ignore it.
      */
-    void oooo0000oo0(Activity activity);
+    void registerSelf(Activity activity);
 }

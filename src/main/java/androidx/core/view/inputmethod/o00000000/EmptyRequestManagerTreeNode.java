@@ -5,7 +5,7 @@ import com.bumptech.glide.manager.RequestManagerTreeNode;
 import java.util.Collections;
 import java.util.Set;
 
-public final class o0ooo0o00 implements RequestManagerTreeNode {
+public final class EmptyRequestManagerTreeNode implements RequestManagerTreeNode {
     /**
      * Always reports no descendant request managers.
      */

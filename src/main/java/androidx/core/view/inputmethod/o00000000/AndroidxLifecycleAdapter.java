@@ -16,26 +16,26 @@ import java.util.Set;
 /**
  * Forwards start, stop and destroy events of an androidx Lifecycle to Glide lifecycle listeners.
  */
-public final class o0oo0000 implements Lifecycle, LifecycleObserver {
+public final class AndroidxLifecycleAdapter implements Lifecycle, LifecycleObserver {
     /**
      * A HashSet, so adding the same listener twice registers it only once.
      */
-    public final Set oooo0000oo0 = new HashSet();
-    public final androidx.lifecycle.Lifecycle o0o0o00;
+    public final Set lifecycleListeners = new HashSet();
+    public final androidx.lifecycle.Lifecycle lifecycle;
     
-    public o0oo0000(androidx.lifecycle.Lifecycle lifecycle) {
-        this.o0o0o00 = lifecycle;
+    public AndroidxLifecycleAdapter(androidx.lifecycle.Lifecycle lifecycle) {
+        this.lifecycle = lifecycle;
         // Observes the lifecycle from construction on, so no event after this point is missed.
         lifecycle.addObserver(this);
     }
     
     public void addListener(LifecycleListener listener) {
-        this.oooo0000oo0.add(listener);
+        this.lifecycleListeners.add(listener);
         // A new listener is told the current state at once: destroyed, started or later, otherwise
         // stopped.
-        if (this.o0o0o00.getCurrentState() == androidx.lifecycle.Lifecycle.State.DESTROYED) {
+        if (this.lifecycle.getCurrentState() == androidx.lifecycle.Lifecycle.State.DESTROYED) {
             listener.onDestroy();
-        } else if (this.o0o0o00.getCurrentState().isAtLeast(androidx.lifecycle.Lifecycle.State.STARTED)) {
+        } else if (this.lifecycle.getCurrentState().isAtLeast(androidx.lifecycle.Lifecycle.State.STARTED)) {
             listener.onStart();
         } else {
             listener.onStop();
@@ -43,13 +43,13 @@ public final class o0oo0000 implements Lifecycle, LifecycleObserver {
     }
     
     public void removeListener(LifecycleListener listener) {
-        this.oooo0000oo0.remove(listener);
+        this.lifecycleListeners.remove(listener);
     }
     
     @OnLifecycleEvent(androidx.lifecycle.Lifecycle.Event.ON_DESTROY)
     public void onDestroy(@NonNull LifecycleOwner owner) {
         // A snapshot is iterated, so listeners may add or remove themselves during the callback.
-        Iterator<LifecycleListener> iterator = Util.getSnapshot(this.oooo0000oo0).iterator();
+        Iterator<LifecycleListener> iterator = Util.getSnapshot(this.lifecycleListeners).iterator();
         LifecycleListener lifecycleListener;
         while (iterator.hasNext()) {
             lifecycleListener = iterator.next();
@@ -62,7 +62,7 @@ public final class o0oo0000 implements Lifecycle, LifecycleObserver {
     @OnLifecycleEvent(androidx.lifecycle.Lifecycle.Event.ON_START)
     public void onStart(@NonNull LifecycleOwner owner) {
         // A snapshot is iterated, so listeners may change the set while being notified.
-        Iterator<LifecycleListener> iterator = Util.getSnapshot(this.oooo0000oo0).iterator();
+        Iterator<LifecycleListener> iterator = Util.getSnapshot(this.lifecycleListeners).iterator();
         LifecycleListener lifecycleListener;
         while (iterator.hasNext()) {
             lifecycleListener = iterator.next();
@@ -72,7 +72,7 @@ public final class o0oo0000 implements Lifecycle, LifecycleObserver {
     
     @OnLifecycleEvent(androidx.lifecycle.Lifecycle.Event.ON_STOP)
     public void onStop(@NonNull LifecycleOwner owner) {
-        Iterator<LifecycleListener> iterator = Util.getSnapshot(this.oooo0000oo0).iterator();
+        Iterator<LifecycleListener> iterator = Util.getSnapshot(this.lifecycleListeners).iterator();
         LifecycleListener lifecycleListener;
         while (iterator.hasNext()) {
             lifecycleListener = iterator.next();

@@ -5,7 +5,7 @@ import com.bumptech.glide.manager.ConnectivityMonitor;
 /**
  * A connectivity monitor whose lifecycle callbacks all do nothing.
  */
-public class ooo0000000o implements ConnectivityMonitor {
+public class NullConnectivityMonitor implements ConnectivityMonitor {
 
     public void onDestroy() {
     }
