@@ -5,15 +5,15 @@ import kotlinx.coroutines.internal.LockFreeLinkedListNode;
 /**
  * Wraps a node only to label it as removed in its text form.
  */
-public final class oo000oo {
-    public final LockFreeLinkedListNode oooo0000oo0;
+public final class Removed {
+    public final LockFreeLinkedListNode node;
 
-    public oo000oo(LockFreeLinkedListNode node) {
-        this.oooo0000oo0 = node;
+    public Removed(LockFreeLinkedListNode node) {
+        this.node = node;
     }
 
     @Override
     public String toString() {
-        return "Removed[" + this.oooo0000oo0 + ']';
+        return "Removed[" + this.node + ']';
     }
 }

@@ -1,15 +1,15 @@
 package androidx.core.view.inputmethod.ooooooo0;
 
-public abstract class o00oooo0000 {
+public abstract class SystemProps {
     /**
      * Read once at class load and never refreshed afterwards.
      */
-    public static final int oooo0000oo0;
+    public static final int AVAILABLE_PROCESSORS;
 
     /**
      * Returns null both when the property is unset and when access is denied.
      */
-    public static final String o0o0o00(String propertyName) {
+    public static final String systemProp(String propertyName) {
         try {
             return System.getProperty(propertyName);
         } catch (SecurityException e) {
@@ -17,12 +17,12 @@ public abstract class o00oooo0000 {
         }
     }
 
-    public static final int oooo0000oo0() {
-        return oooo0000oo0;
+    public static final int getAvailableProcessors() {
+        return AVAILABLE_PROCESSORS;
     }
 
     static {
         Runtime jRuntime = Runtime.getRuntime();
-        oooo0000oo0 = jRuntime.availableProcessors();
+        AVAILABLE_PROCESSORS = jRuntime.availableProcessors();
     }
 }

@@ -10,22 +10,22 @@ import kotlinx.coroutines.internal.CtorCache;
 /**
  * Shared cache of exception constructors per class, behind a read-write lock.
  */
-public final class ooo00o0 extends CtorCache {
-    public static final ooo00o0 oooo0000oo0 = new ooo00o0();
-    public static final ReentrantReadWriteLock o0o0o00 = new ReentrantReadWriteLock();
+public final class WeakMapCtorCache extends CtorCache {
+    public static final WeakMapCtorCache INSTANCE = new WeakMapCtorCache();
+    public static final ReentrantReadWriteLock cacheLock = new ReentrantReadWriteLock();
     /**
-     * Keys are held weakly; all access goes through o0o0o00, since WeakHashMap is not thread-safe.
+     * Keys are held weakly; all access goes through cacheLock, since WeakHashMap is not thread-safe.
      */
-    public static final WeakHashMap o0ooo0o00 = new WeakHashMap();
+    public static final WeakHashMap exceptionCtors = new WeakHashMap();
 
     @Override
     public Function1 get(Class jClass) {
-        ReentrantReadWriteLock reentrantReadWriteLock = o0o0o00;
+        ReentrantReadWriteLock reentrantReadWriteLock = cacheLock;
         ReentrantReadWriteLock.ReadLock readLock = reentrantReadWriteLock.readLock();
         readLock.lock();
         Function1 function1;
         try {
-            function1 = (Function1) o0ooo0o00.get(jClass);
+            function1 = (Function1) exceptionCtors.get(jClass);
         } finally {
             readLock.unlock();
         }
@@ -48,12 +48,12 @@ public final class ooo00o0 extends CtorCache {
         try {
             // Another thread may have filled the entry between releasing the read lock and getting
             // the write lock.
-            Function1 existing = (Function1) o0ooo0o00.get(jClass);
+            Function1 existing = (Function1) exceptionCtors.get(jClass);
             if (existing != null) {
                 return existing;
             }
             Function1 function12 = createConstructor(jClass);
-            o0ooo0o00.put(jClass, function12);
+            exceptionCtors.put(jClass, function12);
             return function12;
         } finally {
             // Read holds are restored before the write unlock, a permitted downgrade, so the

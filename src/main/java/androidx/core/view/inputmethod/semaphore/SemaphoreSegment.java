@@ -23,7 +23,7 @@ public final class SemaphoreSegment extends Segment<SemaphoreSegment> {
      * Sized from the same constant getNumberOfSlots returns, so every slot index the base class
      * uses is within this array.
      */
-    public final AtomicReferenceArray o000oo = new AtomicReferenceArray(SEGMENT_SIZE);
+    public final AtomicReferenceArray slots = new AtomicReferenceArray(SEGMENT_SIZE);
 
     /**
      * prev and pointers go straight to Segment, which uses them for linking and for deciding when
@@ -35,7 +35,7 @@ public final class SemaphoreSegment extends Segment<SemaphoreSegment> {
 
     @Override
     public int getNumberOfSlots() {
-        // Must stay equal to the length of o000oo, or slot indexes from the base class could fall
+        // Must stay equal to the length of slots, or slot indexes from the base class could fall
         // outside the array.
         return SEGMENT_SIZE;
     }
@@ -45,7 +45,7 @@ public final class SemaphoreSegment extends Segment<SemaphoreSegment> {
     public void onCancellation(int index, Throwable cause, CoroutineContext context) {
         // The marker must be written before onSlotCleaned, so a segment counted as cleaned never
         // still holds a waiter in that slot.
-        ooo0000000o().set(index, CANCELLED);
+        getSlots().set(index, CANCELLED);
         // Reports one more cancelled slot to the base class, which can then unlink the segment
         // once all its slots are cleaned.
         onSlotCleaned();
@@ -55,8 +55,8 @@ public final class SemaphoreSegment extends Segment<SemaphoreSegment> {
      * Returns the live slot array rather than a copy, so writes through it change this segment's
      * state directly.
      */
-    public final AtomicReferenceArray ooo0000000o() {
-        return this.o000oo;
+    public final AtomicReferenceArray getSlots() {
+        return this.slots;
     }
 
     @Override
