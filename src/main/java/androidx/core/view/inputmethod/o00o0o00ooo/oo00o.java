@@ -2,6 +2,7 @@ package androidx.core.view.inputmethod.o00o0o00ooo;
 
 import androidx.core.content.IntentSanitizer;
 import androidx.core.util.Predicate;
+import androidx.core.view.inputmethod.oooo0o0ooo.RawPredicateDefaults;
 
 /**
  * Tests String values by passing each one unchanged to a static check on IntentSanitizer.Builder.
@@ -9,17 +10,17 @@ import androidx.core.util.Predicate;
 public final class oo00o implements Predicate {
     @Override // androidx.core.util.Predicate
     public Predicate and(Predicate predicate) {
-        return androidx.core.view.inputmethod.oooo0o0ooo.oo0o00.oooo0000oo0(this, predicate);
+        return RawPredicateDefaults.defaultAnd(this, predicate);
     }
 
     @Override // androidx.core.util.Predicate
     public Predicate negate() {
-        return androidx.core.view.inputmethod.oooo0o0ooo.oo0o00.o0o0o00(this);
+        return RawPredicateDefaults.defaultNegate(this);
     }
 
     @Override // androidx.core.util.Predicate
     public Predicate or(Predicate predicate) {
-        return androidx.core.view.inputmethod.oooo0o0ooo.oo0o00.o0ooo0o00(this, predicate);
+        return RawPredicateDefaults.defaultOr(this, predicate);
     }
 
     @Override // androidx.core.util.Predicate

@@ -4,37 +4,38 @@ import android.net.Uri;
 
 import androidx.core.content.IntentSanitizer;
 import androidx.core.util.Predicate;
+import androidx.core.view.inputmethod.oooo0o0ooo.RawPredicateDefaults;
 
 /**
  * Tests Uri values against a String fixed at construction, so one instance always checks against
  * the same string.
  */
 public final class oo0o00 implements Predicate {
-    public final String oooo0000oo0;
+    public final String authority;
 
-    public oo0o00(String str) {
-        this.oooo0000oo0 = str;
+    public oo0o00(String authority) {
+        this.authority = authority;
     }
 
     @Override // androidx.core.util.Predicate
     public Predicate and(Predicate predicate) {
-        return androidx.core.view.inputmethod.oooo0o0ooo.oo0o00.oooo0000oo0(this, predicate);
+        return RawPredicateDefaults.defaultAnd(this, predicate);
     }
 
     @Override // androidx.core.util.Predicate
     public Predicate negate() {
-        return androidx.core.view.inputmethod.oooo0o0ooo.oo0o00.o0o0o00(this);
+        return RawPredicateDefaults.defaultNegate(this);
     }
 
     @Override // androidx.core.util.Predicate
     public Predicate or(Predicate predicate) {
-        return androidx.core.view.inputmethod.oooo0o0ooo.oo0o00.o0ooo0o00(this, predicate);
+        return RawPredicateDefaults.defaultOr(this, predicate);
     }
 
     @Override // androidx.core.util.Predicate
     public final boolean test(Object obj) {
         // The stored string goes first and the Uri second. Any input that is not a Uri throws
         // ClassCastException.
-        return oooo0000oo0.equals(((Uri) obj).getAuthority());
+        return authority.equals(((Uri) obj).getAuthority());
     }
 }

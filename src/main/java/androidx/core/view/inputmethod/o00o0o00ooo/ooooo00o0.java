@@ -4,6 +4,7 @@ import android.content.ClipData;
 
 import androidx.core.content.IntentSanitizer;
 import androidx.core.util.Predicate;
+import androidx.core.view.inputmethod.oooo0o0ooo.RawPredicateDefaults;
 
 /**
  * Tests ClipData values through a static check on IntentSanitizer.Builder.
@@ -11,17 +12,17 @@ import androidx.core.util.Predicate;
 public final class ooooo00o0 implements Predicate {
     @Override // androidx.core.util.Predicate
     public Predicate and(Predicate predicate) {
-        return androidx.core.view.inputmethod.oooo0o0ooo.oo0o00.oooo0000oo0(this, predicate);
+        return RawPredicateDefaults.defaultAnd(this, predicate);
     }
 
     @Override // androidx.core.util.Predicate
     public Predicate negate() {
-        return androidx.core.view.inputmethod.oooo0o0ooo.oo0o00.o0o0o00(this);
+        return RawPredicateDefaults.defaultNegate(this);
     }
 
     @Override // androidx.core.util.Predicate
     public Predicate or(Predicate predicate) {
-        return androidx.core.view.inputmethod.oooo0o0ooo.oo0o00.o0ooo0o00(this, predicate);
+        return RawPredicateDefaults.defaultOr(this, predicate);
     }
 
     @Override // androidx.core.util.Predicate

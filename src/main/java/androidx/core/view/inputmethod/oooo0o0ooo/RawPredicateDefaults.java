@@ -6,19 +6,19 @@ import androidx.core.util.Predicate;
  * and / negate / or for the raw predicates of the intent sanitizer.
  */
 @SuppressWarnings({"rawtypes", "unchecked"})
-public final class oo0o00 {
-    private oo0o00() {
+public final class RawPredicateDefaults {
+    private RawPredicateDefaults() {
     }
 
-    public static Predicate oooo0000oo0(Predicate self, Predicate other) {
+    public static Predicate defaultAnd(Predicate self, Predicate other) {
         return t -> self.test(t) && other.test(t);
     }
 
-    public static Predicate o0o0o00(Predicate self) {
+    public static Predicate defaultNegate(Predicate self) {
         return t -> !self.test(t);
     }
 
-    public static Predicate o0ooo0o00(Predicate self, Predicate other) {
+    public static Predicate defaultOr(Predicate self, Predicate other) {
         return t -> self.test(t) || other.test(t);
     }
 }
