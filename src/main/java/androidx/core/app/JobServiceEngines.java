@@ -2,12 +2,12 @@ package androidx.core.app;
 
 import android.os.IBinder;
 
-public abstract class o0o0o00 {
+public abstract class JobServiceEngines {
 
     /**
      * Returns the binder of the given job service engine.
      */
-    public static IBinder oooo0000oo0(JobIntentService.JobServiceEngineImpl impl) {
+    public static IBinder getBinder(JobIntentService.JobServiceEngineImpl impl) {
         return impl.getBinder();
     }
 }

@@ -2,12 +2,12 @@ package androidx.core.view.inputmethod.o000000;
 
 import android.view.inspector.InspectionCompanion;
 
-public abstract class o0ooo0o00 {
+public abstract class PropertyMapErrors {
 
     /**
      * Returns the exception without throwing it; the caller decides whether to throw.
      */
-    public static InspectionCompanion.UninitializedPropertyMapException oooo0000oo0() {
+    public static InspectionCompanion.UninitializedPropertyMapException newException() {
         return new InspectionCompanion.UninitializedPropertyMapException();
     }
 }

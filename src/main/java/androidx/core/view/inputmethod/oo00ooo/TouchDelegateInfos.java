@@ -4,14 +4,14 @@ import android.view.accessibility.AccessibilityNodeInfo;
 
 import java.util.Map;
 
-public abstract class ooo00000o00 {
+public abstract class TouchDelegateInfos {
 
     /**
      * TouchDelegateInfo exists only from API 29, so callers must gate on the SDK level before
      * calling. The raw Map compiles with any key and value types, but the platform expects Region
      * keys mapped to View values.
      */
-    public static AccessibilityNodeInfo.TouchDelegateInfo oooo0000oo0(Map delegatesMap) {
+    public static AccessibilityNodeInfo.TouchDelegateInfo newTouchDelegateInfo(Map delegatesMap) {
         return new AccessibilityNodeInfo.TouchDelegateInfo(delegatesMap);
     }
 }

@@ -2,14 +2,14 @@ package androidx.core.view.inputmethod.oo0o00;
 
 import android.window.OnBackInvokedCallback;
 
-public abstract class oo0o00 {
+public abstract class BackInvokedCallbacks {
 
     /**
      * Unchecked cast: a non-callback argument throws ClassCastException, while null passes through
      * unchanged. OnBackInvokedCallback exists only from API 33, so this must be reached only on
      * such devices.
      */
-    public static OnBackInvokedCallback oooo0000oo0(Object callback) {
+    public static OnBackInvokedCallback cast(Object callback) {
         return (OnBackInvokedCallback) callback;
     }
 }

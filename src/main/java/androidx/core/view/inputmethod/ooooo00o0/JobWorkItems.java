@@ -6,11 +6,11 @@ import android.content.Intent;
 /**
  * Static helper only; the abstract modifier keeps it from being instantiated.
  */
-public abstract class o0oo0000 {
+public abstract class JobWorkItems {
     /**
      * JobWorkItem exists only from API 26, so callers must guard older devices.
      */
-    public static JobWorkItem oooo0000oo0(Intent work) {
+    public static JobWorkItem newJobWorkItem(Intent work) {
         return new JobWorkItem(work);
     }
 }
