@@ -4,13 +4,13 @@ package androidx.core.view.inputmethod.oo00oo0o;
  * Immutable one-field holder. The reference is fixed at construction but the object it points to
  * is not copied or frozen.
  */
-public final class oo000o00 {
-    public final Object oooo0000oo0;
+public final class ValueHolder {
+    public final Object value;
 
     /**
      * Accepts null without a check, so readers of the field must handle null themselves.
      */
-    public oo000o00(Object value) {
-        this.oooo0000oo0 = value;
+    public ValueHolder(Object value) {
+        this.value = value;
     }
 }

@@ -2,7 +2,7 @@ package androidx.core.view.inputmethod.oo00ooo00;
 
 import kotlin.SinceKotlin;
 
-public abstract class o0o0o00 {
+public abstract class MathAnnotations {
 
     @SinceKotlin(version = "1.2")
     public static void getPI$annotations() {
