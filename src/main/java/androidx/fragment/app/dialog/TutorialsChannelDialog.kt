@@ -4,7 +4,7 @@ import android.annotation.SuppressLint
 import android.graphics.Color
 import android.view.View
 import android.widget.LinearLayout
-import androidx.core.view.inputmethod.lists.o0ooo
+import androidx.core.view.inputmethod.lists.TutorialChannels
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.GridLayoutManager
@@ -104,7 +104,7 @@ class TutorialsChannelDialog : AbstractFragmentDialog<DialogTutorialsChannelBind
         binding.allRecommendChannel.removeAllViews()
         // Sorting must happen before views are built, because each view stores its index into the
         // sorted list as its tag.
-        o0ooo.sort(recommendList)
+        TutorialChannels.sort(recommendList)
         if (recommendList.isEmpty()) {
             binding.group.visibility = View.GONE
             return
@@ -143,7 +143,7 @@ class TutorialsChannelDialog : AbstractFragmentDialog<DialogTutorialsChannelBind
         val index = view.tag as Int
         val tagName = recommendList[index]
         channelList.add(tagName)
-        o0ooo.sort(channelList)
+        TutorialChannels.sort(channelList)
         recommendList.removeAt(index)
         mAdapter.notifyDataSetChanged()
         mDataBinding?.apply {

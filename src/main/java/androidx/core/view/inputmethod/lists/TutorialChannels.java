@@ -10,8 +10,8 @@ import java.util.List;
  * Puts course channels in one stable order, by channel id, so that tabs, pages and the channel
  * dialog agree on each channel's index.
  */
-public final class o0ooo {
-    private o0ooo() {
+public final class TutorialChannels {
+    private TutorialChannels() {
     }
 
     public static void sort(List<TutorialsCategoryBean.TutorialChannelBean> list) {

@@ -11,7 +11,7 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 
 import androidx.appcompat.BaseLazyFragment
-import androidx.core.view.inputmethod.lists.o0ooo
+import androidx.core.view.inputmethod.lists.TutorialChannels
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.dialog.TutorialsChannelDialog
 import androidx.viewpager.widget.ViewPager
@@ -220,7 +220,7 @@ class CourseFragment : BaseLazyFragment<FragmentCourseBinding, CourseViewModel>(
     fun setupTabs(categoryList: List<TutorialChannelBean>) {
         // The list is sorted before it is stored, so channelList, tabNames and the pages all share
         // one order. The channel dialog then sees the same order as the tabs.
-        o0ooo.sort(categoryList)
+        TutorialChannels.sort(categoryList)
         channelList = categoryList
         tabNames.clear()
         pageFragments.clear()
