@@ -15,12 +15,12 @@ public abstract class ContentInfoBuilderFactory {
      * Creates a new {@link ContentInfo.Builder} initialized with the configuration
      * of the provided {@link ContentInfo}.
      *
-     * @param builder the source {@link ContentInfo} to copy from
-     * @return a new {@link ContentInfo.Builder} instance based on {@code builder}
+     * @param info the source {@link ContentInfo} to copy from
+     * @return a new {@link ContentInfo.Builder} instance based on {@code info}
      */
-    public static ContentInfo.Builder newBuilder(ContentInfo builder) {
+    public static ContentInfo.Builder newBuilder(ContentInfo info) {
         // ContentInfo exists only from API level 31, so callers must guard this call on older
         // devices.
-        return new ContentInfo.Builder(builder);
+        return new ContentInfo.Builder(info);
     }
 }

@@ -9,11 +9,11 @@ public abstract class MenuProviderHelper {
     /**
      * Both methods ignore their arguments and have no effect.
      */
-    public static void attachMenu(MenuProvider element, Menu item) {
+    public static void attachMenu(MenuProvider provider, Menu menu) {
         // No-op.
     }
 
-    public static void detachMenu(MenuProvider element, Menu item) {
+    public static void detachMenu(MenuProvider provider, Menu menu) {
         // No-op.
     }
 }

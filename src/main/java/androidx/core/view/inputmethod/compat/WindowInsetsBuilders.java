@@ -16,12 +16,12 @@ public abstract class WindowInsetsBuilders {
      * Creates a new {@link WindowInsets.Builder} initialized with the
      * values from the specified {@link WindowInsets}.
      *
-     * @param builder the source {@link WindowInsets} used to initialize the builder
-     * @return a {@link WindowInsets.Builder} configured from {@code builder}
+     * @param insets the source {@link WindowInsets} used to initialize the builder
+     * @return a {@link WindowInsets.Builder} configured from {@code insets}
      */
-    public static WindowInsets.Builder newBuilder(WindowInsets builder) {
+    public static WindowInsets.Builder newBuilder(WindowInsets insets) {
         // This builder constructor exists from API level 29; build() makes a new WindowInsets and
         // leaves the source unchanged.
-        return new WindowInsets.Builder(builder);
+        return new WindowInsets.Builder(insets);
     }
 }

@@ -15,12 +15,12 @@ import com.torlario.gqsla.view.dragflow.TagInfo;
  */
 public class DragShadowDrawable extends BitmapDrawable {
 
-    public static Bitmap createSnapshot(View velf) {
+    public static Bitmap createSnapshot(View view) {
         // This uses the measured size, so the view must be measured first, since a zero width or
         // height makes createBitmap throw.
-        Bitmap snapShotBitmap = Bitmap.createBitmap(velf.getMeasuredWidth(), velf.getMeasuredHeight(), Bitmap.Config.ARGB_8888);
+        Bitmap snapShotBitmap = Bitmap.createBitmap(view.getMeasuredWidth(), view.getMeasuredHeight(), Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(snapShotBitmap);
-        velf.draw(canvas);
+        view.draw(canvas);
         return snapShotBitmap;
     }
 

@@ -18,7 +18,7 @@ public final class EagerStarting implements SharingStarted {
     }
 
     @Override
-    public Flow command(StateFlow coStateFlow) {
+    public Flow command(StateFlow subscriptionCount) {
         // Emits a single START and then completes, so sharing never gets a STOP from this
         // strategy.
         return FlowKt.flowOf(SharingCommand.START);

@@ -10,10 +10,10 @@ import java.util.List;
 public abstract class AnimatableKeyframes implements AnimatableValue {
     public final List<Keyframe<Object>> keyframes;
 
-    public AnimatableKeyframes(Object result) {
+    public AnimatableKeyframes(Object value) {
         // Wraps a single fixed value as a one-element list; singletonList cannot be modified
         // afterwards.
-        this(Collections.singletonList(new Keyframe<>(result)));
+        this(Collections.singletonList(new Keyframe<>(value)));
     }
 
     public AnimatableKeyframes(List<Keyframe<Object>> keyframes) {

@@ -9,9 +9,9 @@ public final class ClosedDoubleRange implements ClosedFloatingPointRange {
     public final double start;
     public final double endInclusive;
 
-    public ClosedDoubleRange(double start2, double endInclusive2) {
-        this.start = start2;
-        this.endInclusive = endInclusive2;
+    public ClosedDoubleRange(double start, double endInclusive) {
+        this.start = start;
+        this.endInclusive = endInclusive;
     }
 
     public Double getStart() {
@@ -34,20 +34,20 @@ public final class ClosedDoubleRange implements ClosedFloatingPointRange {
         return !(this.start <= this.endInclusive);
     }
 
-    public boolean containsDouble(double d) {
+    public boolean containsDouble(double value) {
         // NaN fails both comparisons, so it is never contained.
-        return d >= this.start && d <= this.endInclusive;
+        return value >= this.start && value <= this.endInclusive;
     }
 
     @Override // kotlin.ranges.ClosedFloatingPointRange
-    public boolean lessThanOrEquals(Comparable d, Comparable d2) {
+    public boolean lessThanOrEquals(Comparable a, Comparable b) {
         // Both arguments must be Numbers; they are compared as doubles.
-        return isLessOrEqual(((Number) d).doubleValue(), ((Number) d2).doubleValue());
+        return isLessOrEqual(((Number) a).doubleValue(), ((Number) b).doubleValue());
     }
 
-    public boolean isLessOrEqual(double d, double d2) {
+    public boolean isLessOrEqual(double a, double b) {
         // Plain primitive comparison, so any NaN operand yields false.
-        return d <= d2;
+        return a <= b;
     }
 
     public boolean equals(Object obj) {

@@ -9,9 +9,9 @@ public final class ClosedFloatRange implements ClosedFloatingPointRange {
     public final float start;
     public final float endInclusive;
 
-    public ClosedFloatRange(float start2, float endInclusive2) {
-        this.start = start2;
-        this.endInclusive = endInclusive2;
+    public ClosedFloatRange(float start, float endInclusive) {
+        this.start = start;
+        this.endInclusive = endInclusive;
     }
 
     public Float getStart() {
@@ -35,20 +35,20 @@ public final class ClosedFloatRange implements ClosedFloatingPointRange {
         return !(this.start <= this.endInclusive);
     }
 
-    public boolean containsFloat(float f) {
+    public boolean containsFloat(float value) {
         // NaN fails both comparisons, so it is never contained.
-        return f >= this.start && f <= this.endInclusive;
+        return value >= this.start && value <= this.endInclusive;
     }
 
     @Override // kotlin.ranges.ClosedFloatingPointRange
-    public boolean lessThanOrEquals(Comparable f, Comparable f2) {
+    public boolean lessThanOrEquals(Comparable a, Comparable b) {
         // Both arguments must be Numbers; they are compared as floats.
-        return isLessOrEqual(((Number) f).floatValue(), ((Number) f2).floatValue());
+        return isLessOrEqual(((Number) a).floatValue(), ((Number) b).floatValue());
     }
 
-    public boolean isLessOrEqual(float f, float f2) {
+    public boolean isLessOrEqual(float a, float b) {
         // Plain primitive comparison, so any NaN operand yields false.
-        return f <= f2;
+        return a <= b;
     }
 
     public boolean equals(Object obj) {

@@ -9,9 +9,9 @@ public final class OpenDoubleRange implements OpenEndRange {
     public final double start;
     public final double endExclusive;
 
-    public OpenDoubleRange(double start2, double endExclusive2) {
-        this.start = start2;
-        this.endExclusive = endExclusive2;
+    public OpenDoubleRange(double start, double endExclusive) {
+        this.start = start;
+        this.endExclusive = endExclusive;
     }
 
     public Double getStart() {
@@ -33,9 +33,9 @@ public final class OpenDoubleRange implements OpenEndRange {
         return !(this.start < this.endExclusive);
     }
 
-    public boolean containsDouble(double d) {
+    public boolean containsDouble(double value) {
         // NaN fails both comparisons, so it is never contained.
-        return d >= this.start && d < this.endExclusive;
+        return value >= this.start && value < this.endExclusive;
     }
 
     public boolean equals(Object obj) {

@@ -9,9 +9,9 @@ public final class OpenFloatRange implements OpenEndRange {
     public final float start;
     public final float endExclusive;
 
-    public OpenFloatRange(float start2, float endExclusive2) {
-        this.start = start2;
-        this.endExclusive = endExclusive2;
+    public OpenFloatRange(float start, float endExclusive) {
+        this.start = start;
+        this.endExclusive = endExclusive;
     }
 
     public Float getStart() {
@@ -34,9 +34,9 @@ public final class OpenFloatRange implements OpenEndRange {
         return !(this.start < this.endExclusive);
     }
 
-    public boolean containsFloat(float f) {
+    public boolean containsFloat(float value) {
         // NaN fails both comparisons, so it is never contained.
-        return f >= this.start && f < this.endExclusive;
+        return value >= this.start && value < this.endExclusive;
     }
 
     public boolean equals(Object obj) {

@@ -23,13 +23,13 @@ public class ResourceRecycler {
      * Runs recycle() inline unless a recycle is already in progress or forceBackgroundThread is
      * set; those cases post to the main looper.
      */
-    public synchronized void recycle2(Resource resource, boolean forceBackgroundThread) {
+    public synchronized void recycle(Resource resource, boolean forceBackgroundThread) {
 
         if (isRecycling || forceBackgroundThread) {
             // Re-entrant or forced recycling is posted to the main looper instead of running inline.
             handler.obtainMessage(RECYCLE_RESOURCE, resource).sendToTarget();
         } else {
-            // The flag is set only around the inline call, so a nested recycle2 call from
+            // The flag is set only around the inline call, so a nested recycle call from
             // resource.recycle() posts instead of recursing.
             isRecycling = true;
             resource.recycle();
