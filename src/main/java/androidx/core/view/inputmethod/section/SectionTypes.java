@@ -17,7 +17,7 @@ public abstract class SectionTypes {
     public static int getItemType(SectionEntity section) {
         // Headers map to -99 and every other item to -100; a null section throws.
         return section.isHeader()
-            ? -99
-            : -100;
+            ? SectionEntity.HEADER_TYPE
+            : SectionEntity.NORMAL_TYPE;
     }
 }
