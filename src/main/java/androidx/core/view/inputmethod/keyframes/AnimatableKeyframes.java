@@ -28,7 +28,7 @@ public abstract class AnimatableKeyframes implements AnimatableValue {
     public boolean isStatic() {
         // An empty list counts as static; exactly one keyframe defers to that keyframe's own
         // answer.
-        return keyframes.isEmpty() || (keyframes.size() == 1 && ((Keyframe) keyframes.get(0)).isStatic());
+        return keyframes.isEmpty() || (keyframes.size() == 1 && keyframes.get(0).isStatic());
     }
 
     public String toString() {

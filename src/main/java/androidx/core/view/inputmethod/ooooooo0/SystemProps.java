@@ -22,7 +22,6 @@ public abstract class SystemProps {
     }
 
     static {
-        Runtime jRuntime = Runtime.getRuntime();
-        AVAILABLE_PROCESSORS = jRuntime.availableProcessors();
+        AVAILABLE_PROCESSORS = Runtime.getRuntime().availableProcessors();
     }
 }

@@ -20,8 +20,7 @@ public final class WeakMapCtorCache extends CtorCache {
 
     @Override
     public Function1 get(Class jClass) {
-        ReentrantReadWriteLock reentrantReadWriteLock = cacheLock;
-        ReentrantReadWriteLock.ReadLock readLock = reentrantReadWriteLock.readLock();
+        ReentrantReadWriteLock.ReadLock readLock = cacheLock.readLock();
         readLock.lock();
         Function1 function1;
         try {
@@ -33,17 +32,16 @@ public final class WeakMapCtorCache extends CtorCache {
             return function1;
         }
         // Read locks held by this thread must be released before the write lock can be taken
-        ReentrantReadWriteLock.ReadLock readLock2 = reentrantReadWriteLock.readLock();
         int i = 0;
         // A read lock cannot be upgraded, so holding one while taking the write lock deadlocks. If
         // this thread already owns the write lock, reentry succeeds, so nothing is dropped.
-        int readHoldCount = reentrantReadWriteLock.getWriteHoldCount() == 0 ? reentrantReadWriteLock.getReadHoldCount() : 0;
+        int readHoldCount = cacheLock.getWriteHoldCount() == 0 ? cacheLock.getReadHoldCount() : 0;
         int i2 = 0;
         while (i2 < readHoldCount) {
             i2++;
-            readLock2.unlock();
+            readLock.unlock();
         }
-        ReentrantReadWriteLock.WriteLock writeLock = reentrantReadWriteLock.writeLock();
+        ReentrantReadWriteLock.WriteLock writeLock = cacheLock.writeLock();
         writeLock.lock();
         try {
             // Another thread may have filled the entry between releasing the read lock and getting
@@ -60,7 +58,7 @@ public final class WeakMapCtorCache extends CtorCache {
             // caller returns with its original hold count.
             while (i < readHoldCount) {
                 i++;
-                readLock2.lock();
+                readLock.lock();
             }
             writeLock.unlock();
         }

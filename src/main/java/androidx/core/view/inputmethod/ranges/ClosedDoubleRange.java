@@ -54,9 +54,8 @@ public final class ClosedDoubleRange implements ClosedFloatingPointRange {
         if (obj instanceof ClosedDoubleRange) {
             // Any two empty ranges are equal whatever their bounds, e.g. 5.0..2.0 equals 4.0..1.0.
             if (!isEmpty() || !((ClosedDoubleRange) obj).isEmpty()) {
-                double d = this.start;
                 ClosedDoubleRange closedDoubleRange = (ClosedDoubleRange) obj;
-                if (!(d == closedDoubleRange.start)) {
+                if (!(this.start == closedDoubleRange.start)) {
                     return false;
                 }
                 if (!(this.endInclusive == closedDoubleRange.endInclusive)) {

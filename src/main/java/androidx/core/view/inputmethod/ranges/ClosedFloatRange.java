@@ -55,9 +55,8 @@ public final class ClosedFloatRange implements ClosedFloatingPointRange {
         if (obj instanceof ClosedFloatRange) {
             // Any two empty ranges are equal whatever their bounds, e.g. 5..2 equals 4..1.
             if (!isEmpty() || !((ClosedFloatRange) obj).isEmpty()) {
-                float f = this.start;
                 ClosedFloatRange closedFloatRange = (ClosedFloatRange) obj;
-                if (!(f == closedFloatRange.start)) {
+                if (!(this.start == closedFloatRange.start)) {
                     return false;
                 }
                 if (!(this.endInclusive == closedFloatRange.endInclusive)) {

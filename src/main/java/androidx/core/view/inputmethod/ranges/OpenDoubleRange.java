@@ -43,9 +43,8 @@ public final class OpenDoubleRange implements OpenEndRange {
             // Any two empty ranges are equal whatever their bounds, e.g. 5.0..<2.0 equals
             // 3.0..<3.0.
             if (!isEmpty() || !((OpenDoubleRange) obj).isEmpty()) {
-                double d = this.start;
                 OpenDoubleRange openDoubleRange = (OpenDoubleRange) obj;
-                if (!(d == openDoubleRange.start)) {
+                if (!(this.start == openDoubleRange.start)) {
                     return false;
                 }
                 if (!(this.endExclusive == openDoubleRange.endExclusive)) {

@@ -43,9 +43,8 @@ public final class OpenFloatRange implements OpenEndRange {
         if (obj instanceof OpenFloatRange) {
             // Any two empty ranges are equal whatever their bounds, e.g. 5..<2 equals 3..<3.
             if (!isEmpty() || !((OpenFloatRange) obj).isEmpty()) {
-                float f = this.start;
                 OpenFloatRange openFloatRange = (OpenFloatRange) obj;
-                if (!(f == openFloatRange.start)) {
+                if (!(this.start == openFloatRange.start)) {
                     return false;
                 }
                 if (!(this.endExclusive == openFloatRange.endExclusive)) {
