@@ -5,7 +5,7 @@ import androidx.core.util.Predicate;
 import androidx.core.view.inputmethod.oooo0o0ooo.RawPredicateDefaults;
 
 /**
- * Tests String values by passing each one unchanged to a static check on IntentSanitizer.Builder.
+ * Rejects every String value: test always returns false.
  */
 public final class ooo00o0 implements Predicate {
     @Override // androidx.core.util.Predicate
@@ -25,8 +25,6 @@ public final class ooo00o0 implements Predicate {
 
     @Override // androidx.core.util.Predicate
     public final boolean test(Object obj) {
-        // Any input that is not a String throws ClassCastException here. Null passes the cast and
-        // reaches the check as null.
         return false;
     }
 }

@@ -7,7 +7,7 @@ import androidx.core.util.Predicate;
 import androidx.core.view.inputmethod.oooo0o0ooo.RawPredicateDefaults;
 
 /**
- * Tests ClipData values through a static check on IntentSanitizer.Builder.
+ * Rejects every ClipData value: test always returns false.
  */
 public final class ooooo00o0 implements Predicate {
     @Override // androidx.core.util.Predicate
@@ -27,8 +27,6 @@ public final class ooooo00o0 implements Predicate {
 
     @Override // androidx.core.util.Predicate
     public final boolean test(Object obj) {
-        // Any input that is not a ClipData throws ClassCastException. Null passes the cast and
-        // reaches the check as null.
         return false;
     }
 }
