@@ -22,14 +22,14 @@ public final class WeakMapCtorCache extends CtorCache {
     public Function1 get(Class jClass) {
         ReentrantReadWriteLock.ReadLock readLock = cacheLock.readLock();
         readLock.lock();
-        Function1 function1;
+        Function1 cached;
         try {
-            function1 = (Function1) exceptionCtors.get(jClass);
+            cached = (Function1) exceptionCtors.get(jClass);
         } finally {
             readLock.unlock();
         }
-        if (function1 != null) {
-            return function1;
+        if (cached != null) {
+            return cached;
         }
         // Read locks held by this thread must be released before the write lock can be taken
         int i = 0;
@@ -50,9 +50,9 @@ public final class WeakMapCtorCache extends CtorCache {
             if (existing != null) {
                 return existing;
             }
-            Function1 function12 = createConstructor(jClass);
-            exceptionCtors.put(jClass, function12);
-            return function12;
+            Function1 created = createConstructor(jClass);
+            exceptionCtors.put(jClass, created);
+            return created;
         } finally {
             // Read holds are restored before the write unlock, a permitted downgrade, so the
             // caller returns with its original hold count.
