@@ -17,22 +17,22 @@ public final class InstanceOfPredicate implements Predicate {
         this.valuePredicate = predicate;
     }
 
-    @Override // androidx.core.util.Predicate
+    @Override
     public Predicate and(Predicate predicate) {
         return RawPredicateDefaults.defaultAnd(this, predicate);
     }
 
-    @Override // androidx.core.util.Predicate
+    @Override
     public Predicate negate() {
         return RawPredicateDefaults.defaultNegate(this);
     }
 
-    @Override // androidx.core.util.Predicate
+    @Override
     public Predicate or(Predicate predicate) {
         return RawPredicateDefaults.defaultOr(this, predicate);
     }
 
-    @Override // androidx.core.util.Predicate
+    @Override
     public final boolean test(Object obj) {
         // The input is not cast here, so a value of any type, including null, reaches the check.
         return clazz.isInstance(obj) && valuePredicate.test(clazz.cast(obj));

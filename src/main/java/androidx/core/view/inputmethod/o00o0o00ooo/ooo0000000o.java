@@ -17,22 +17,22 @@ public final class ooo0000000o implements Predicate {
         this.authority = authority;
     }
 
-    @Override // androidx.core.util.Predicate
+    @Override
     public Predicate and(Predicate predicate) {
         return RawPredicateDefaults.defaultAnd(this, predicate);
     }
 
-    @Override // androidx.core.util.Predicate
+    @Override
     public Predicate negate() {
         return RawPredicateDefaults.defaultNegate(this);
     }
 
-    @Override // androidx.core.util.Predicate
+    @Override
     public Predicate or(Predicate predicate) {
         return RawPredicateDefaults.defaultOr(this, predicate);
     }
 
-    @Override // androidx.core.util.Predicate
+    @Override
     public final boolean test(Object obj) {
         // The stored string goes first and the Uri second. Any input that is not a Uri throws
         // ClassCastException.

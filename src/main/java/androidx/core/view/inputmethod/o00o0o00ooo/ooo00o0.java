@@ -8,22 +8,22 @@ import androidx.core.view.inputmethod.oooo0o0ooo.RawPredicateDefaults;
  * Rejects every String value: test always returns false.
  */
 public final class ooo00o0 implements Predicate {
-    @Override // androidx.core.util.Predicate
+    @Override
     public Predicate and(Predicate predicate) {
         return RawPredicateDefaults.defaultAnd(this, predicate);
     }
 
-    @Override // androidx.core.util.Predicate
+    @Override
     public Predicate negate() {
         return RawPredicateDefaults.defaultNegate(this);
     }
 
-    @Override // androidx.core.util.Predicate
+    @Override
     public Predicate or(Predicate predicate) {
         return RawPredicateDefaults.defaultOr(this, predicate);
     }
 
-    @Override // androidx.core.util.Predicate
+    @Override
     public final boolean test(Object obj) {
         return false;
     }

@@ -18,7 +18,7 @@ public final class ClosedDoubleRange implements ClosedFloatingPointRange {
         return Double.valueOf(this.start);
     }
 
-    @Override // kotlin.ranges.ClosedFloatingPointRange
+    @Override
     public boolean contains(Comparable comparable) {
         // Any Number is converted to double; non-Numbers throw ClassCastException.
         return containsDouble(((Number) comparable).doubleValue());
@@ -39,7 +39,7 @@ public final class ClosedDoubleRange implements ClosedFloatingPointRange {
         return value >= this.start && value <= this.endInclusive;
     }
 
-    @Override // kotlin.ranges.ClosedFloatingPointRange
+    @Override
     public boolean lessThanOrEquals(Comparable a, Comparable b) {
         // Both arguments must be Numbers; they are compared as doubles.
         return isLessOrEqual(((Number) a).doubleValue(), ((Number) b).doubleValue());

@@ -18,7 +18,7 @@ public final class ClosedFloatRange implements ClosedFloatingPointRange {
         return Float.valueOf(this.start);
     }
 
-    @Override // kotlin.ranges.ClosedFloatingPointRange
+    @Override
     public boolean contains(Comparable comparable) {
         // Any Number is narrowed to float, so a double argument may round; non-Numbers throw
         // ClassCastException.
@@ -40,7 +40,7 @@ public final class ClosedFloatRange implements ClosedFloatingPointRange {
         return value >= this.start && value <= this.endInclusive;
     }
 
-    @Override // kotlin.ranges.ClosedFloatingPointRange
+    @Override
     public boolean lessThanOrEquals(Comparable a, Comparable b) {
         // Both arguments must be Numbers; they are compared as floats.
         return isLessOrEqual(((Number) a).floatValue(), ((Number) b).floatValue());

@@ -18,7 +18,7 @@ public final class OpenDoubleRange implements OpenEndRange {
         return Double.valueOf(this.start);
     }
 
-    @Override // kotlin.ranges.OpenEndRange
+    @Override
     public boolean contains(Comparable comparable) {
         // Any Number is widened or converted to double; non-Numbers throw ClassCastException.
         return containsDouble(((Number) comparable).doubleValue());

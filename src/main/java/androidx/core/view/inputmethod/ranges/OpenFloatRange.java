@@ -18,7 +18,7 @@ public final class OpenFloatRange implements OpenEndRange {
         return Float.valueOf(this.start);
     }
 
-    @Override // kotlin.ranges.OpenEndRange
+    @Override
     public boolean contains(Comparable comparable) {
         // Any Number is narrowed to float, so a double argument may round; non-Numbers throw
         // ClassCastException.
