@@ -10,10 +10,10 @@ import java.util.List;
 public abstract class AnimatableKeyframes implements AnimatableValue {
     public final List<Keyframe<Object>> keyframes;
 
-    public AnimatableKeyframes(Object result) {
+    public AnimatableKeyframes(Object value) {
         // Wraps a single fixed value as a one-element list; singletonList cannot be modified
         // afterwards.
-        this(Collections.singletonList(new Keyframe<>(result)));
+        this(Collections.singletonList(new Keyframe<>(value)));
     }
 
     public AnimatableKeyframes(List<Keyframe<Object>> keyframes) {
@@ -28,7 +28,7 @@ public abstract class AnimatableKeyframes implements AnimatableValue {
     public boolean isStatic() {
         // An empty list counts as static; exactly one keyframe defers to that keyframe's own
         // answer.
-        return keyframes.isEmpty() || (keyframes.size() == 1 && ((Keyframe) keyframes.get(0)).isStatic());
+        return keyframes.isEmpty() || (keyframes.size() == 1 && keyframes.get(0).isStatic());
     }
 
     public String toString() {

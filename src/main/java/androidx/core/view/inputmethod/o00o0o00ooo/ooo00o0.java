@@ -2,30 +2,29 @@ package androidx.core.view.inputmethod.o00o0o00ooo;
 
 import androidx.core.content.IntentSanitizer;
 import androidx.core.util.Predicate;
+import androidx.core.view.inputmethod.oooo0o0ooo.RawPredicateDefaults;
 
 /**
- * Tests String values by passing each one unchanged to a static check on IntentSanitizer.Builder.
+ * Rejects every String value: test always returns false.
  */
 public final class ooo00o0 implements Predicate {
-    @Override // androidx.core.util.Predicate
+    @Override
     public Predicate and(Predicate predicate) {
-        return androidx.core.view.inputmethod.oooo0o0ooo.oo0o00.oooo0000oo0(this, predicate);
+        return RawPredicateDefaults.defaultAnd(this, predicate);
     }
 
-    @Override // androidx.core.util.Predicate
+    @Override
     public Predicate negate() {
-        return androidx.core.view.inputmethod.oooo0o0ooo.oo0o00.o0o0o00(this);
+        return RawPredicateDefaults.defaultNegate(this);
     }
 
-    @Override // androidx.core.util.Predicate
+    @Override
     public Predicate or(Predicate predicate) {
-        return androidx.core.view.inputmethod.oooo0o0ooo.oo0o00.o0ooo0o00(this, predicate);
+        return RawPredicateDefaults.defaultOr(this, predicate);
     }
 
-    @Override // androidx.core.util.Predicate
+    @Override
     public final boolean test(Object obj) {
-        // Any input that is not a String throws ClassCastException here. Null passes the cast and
-        // reaches the check as null.
         return false;
     }
 }

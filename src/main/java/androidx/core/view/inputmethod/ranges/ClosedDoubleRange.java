@@ -9,16 +9,16 @@ public final class ClosedDoubleRange implements ClosedFloatingPointRange {
     public final double start;
     public final double endInclusive;
 
-    public ClosedDoubleRange(double start2, double endInclusive2) {
-        this.start = start2;
-        this.endInclusive = endInclusive2;
+    public ClosedDoubleRange(double start, double endInclusive) {
+        this.start = start;
+        this.endInclusive = endInclusive;
     }
 
     public Double getStart() {
         return Double.valueOf(this.start);
     }
 
-    @Override // kotlin.ranges.ClosedFloatingPointRange
+    @Override
     public boolean contains(Comparable comparable) {
         // Any Number is converted to double; non-Numbers throw ClassCastException.
         return containsDouble(((Number) comparable).doubleValue());
@@ -34,29 +34,28 @@ public final class ClosedDoubleRange implements ClosedFloatingPointRange {
         return !(this.start <= this.endInclusive);
     }
 
-    public boolean containsDouble(double d) {
+    public boolean containsDouble(double value) {
         // NaN fails both comparisons, so it is never contained.
-        return d >= this.start && d <= this.endInclusive;
+        return value >= this.start && value <= this.endInclusive;
     }
 
-    @Override // kotlin.ranges.ClosedFloatingPointRange
-    public boolean lessThanOrEquals(Comparable d, Comparable d2) {
+    @Override
+    public boolean lessThanOrEquals(Comparable a, Comparable b) {
         // Both arguments must be Numbers; they are compared as doubles.
-        return isLessOrEqual(((Number) d).doubleValue(), ((Number) d2).doubleValue());
+        return isLessOrEqual(((Number) a).doubleValue(), ((Number) b).doubleValue());
     }
 
-    public boolean isLessOrEqual(double d, double d2) {
+    public boolean isLessOrEqual(double a, double b) {
         // Plain primitive comparison, so any NaN operand yields false.
-        return d <= d2;
+        return a <= b;
     }
 
     public boolean equals(Object obj) {
         if (obj instanceof ClosedDoubleRange) {
             // Any two empty ranges are equal whatever their bounds, e.g. 5.0..2.0 equals 4.0..1.0.
             if (!isEmpty() || !((ClosedDoubleRange) obj).isEmpty()) {
-                double d = this.start;
                 ClosedDoubleRange closedDoubleRange = (ClosedDoubleRange) obj;
-                if (!(d == closedDoubleRange.start)) {
+                if (!(this.start == closedDoubleRange.start)) {
                     return false;
                 }
                 if (!(this.endInclusive == closedDoubleRange.endInclusive)) {

@@ -9,16 +9,16 @@ public final class ClosedFloatRange implements ClosedFloatingPointRange {
     public final float start;
     public final float endInclusive;
 
-    public ClosedFloatRange(float start2, float endInclusive2) {
-        this.start = start2;
-        this.endInclusive = endInclusive2;
+    public ClosedFloatRange(float start, float endInclusive) {
+        this.start = start;
+        this.endInclusive = endInclusive;
     }
 
     public Float getStart() {
         return Float.valueOf(this.start);
     }
 
-    @Override // kotlin.ranges.ClosedFloatingPointRange
+    @Override
     public boolean contains(Comparable comparable) {
         // Any Number is narrowed to float, so a double argument may round; non-Numbers throw
         // ClassCastException.
@@ -35,29 +35,28 @@ public final class ClosedFloatRange implements ClosedFloatingPointRange {
         return !(this.start <= this.endInclusive);
     }
 
-    public boolean containsFloat(float f) {
+    public boolean containsFloat(float value) {
         // NaN fails both comparisons, so it is never contained.
-        return f >= this.start && f <= this.endInclusive;
+        return value >= this.start && value <= this.endInclusive;
     }
 
-    @Override // kotlin.ranges.ClosedFloatingPointRange
-    public boolean lessThanOrEquals(Comparable f, Comparable f2) {
+    @Override
+    public boolean lessThanOrEquals(Comparable a, Comparable b) {
         // Both arguments must be Numbers; they are compared as floats.
-        return isLessOrEqual(((Number) f).floatValue(), ((Number) f2).floatValue());
+        return isLessOrEqual(((Number) a).floatValue(), ((Number) b).floatValue());
     }
 
-    public boolean isLessOrEqual(float f, float f2) {
+    public boolean isLessOrEqual(float a, float b) {
         // Plain primitive comparison, so any NaN operand yields false.
-        return f <= f2;
+        return a <= b;
     }
 
     public boolean equals(Object obj) {
         if (obj instanceof ClosedFloatRange) {
             // Any two empty ranges are equal whatever their bounds, e.g. 5..2 equals 4..1.
             if (!isEmpty() || !((ClosedFloatRange) obj).isEmpty()) {
-                float f = this.start;
                 ClosedFloatRange closedFloatRange = (ClosedFloatRange) obj;
-                if (!(f == closedFloatRange.start)) {
+                if (!(this.start == closedFloatRange.start)) {
                     return false;
                 }
                 if (!(this.endInclusive == closedFloatRange.endInclusive)) {

@@ -9,16 +9,16 @@ public final class OpenDoubleRange implements OpenEndRange {
     public final double start;
     public final double endExclusive;
 
-    public OpenDoubleRange(double start2, double endExclusive2) {
-        this.start = start2;
-        this.endExclusive = endExclusive2;
+    public OpenDoubleRange(double start, double endExclusive) {
+        this.start = start;
+        this.endExclusive = endExclusive;
     }
 
     public Double getStart() {
         return Double.valueOf(this.start);
     }
 
-    @Override // kotlin.ranges.OpenEndRange
+    @Override
     public boolean contains(Comparable comparable) {
         // Any Number is widened or converted to double; non-Numbers throw ClassCastException.
         return containsDouble(((Number) comparable).doubleValue());
@@ -33,9 +33,9 @@ public final class OpenDoubleRange implements OpenEndRange {
         return !(this.start < this.endExclusive);
     }
 
-    public boolean containsDouble(double d) {
+    public boolean containsDouble(double value) {
         // NaN fails both comparisons, so it is never contained.
-        return d >= this.start && d < this.endExclusive;
+        return value >= this.start && value < this.endExclusive;
     }
 
     public boolean equals(Object obj) {
@@ -43,9 +43,8 @@ public final class OpenDoubleRange implements OpenEndRange {
             // Any two empty ranges are equal whatever their bounds, e.g. 5.0..<2.0 equals
             // 3.0..<3.0.
             if (!isEmpty() || !((OpenDoubleRange) obj).isEmpty()) {
-                double d = this.start;
                 OpenDoubleRange openDoubleRange = (OpenDoubleRange) obj;
-                if (!(d == openDoubleRange.start)) {
+                if (!(this.start == openDoubleRange.start)) {
                     return false;
                 }
                 if (!(this.endExclusive == openDoubleRange.endExclusive)) {

@@ -9,16 +9,16 @@ public final class OpenFloatRange implements OpenEndRange {
     public final float start;
     public final float endExclusive;
 
-    public OpenFloatRange(float start2, float endExclusive2) {
-        this.start = start2;
-        this.endExclusive = endExclusive2;
+    public OpenFloatRange(float start, float endExclusive) {
+        this.start = start;
+        this.endExclusive = endExclusive;
     }
 
     public Float getStart() {
         return Float.valueOf(this.start);
     }
 
-    @Override // kotlin.ranges.OpenEndRange
+    @Override
     public boolean contains(Comparable comparable) {
         // Any Number is narrowed to float, so a double argument may round; non-Numbers throw
         // ClassCastException.
@@ -34,18 +34,17 @@ public final class OpenFloatRange implements OpenEndRange {
         return !(this.start < this.endExclusive);
     }
 
-    public boolean containsFloat(float f) {
+    public boolean containsFloat(float value) {
         // NaN fails both comparisons, so it is never contained.
-        return f >= this.start && f < this.endExclusive;
+        return value >= this.start && value < this.endExclusive;
     }
 
     public boolean equals(Object obj) {
         if (obj instanceof OpenFloatRange) {
             // Any two empty ranges are equal whatever their bounds, e.g. 5..<2 equals 3..<3.
             if (!isEmpty() || !((OpenFloatRange) obj).isEmpty()) {
-                float f = this.start;
                 OpenFloatRange openFloatRange = (OpenFloatRange) obj;
-                if (!(f == openFloatRange.start)) {
+                if (!(this.start == openFloatRange.start)) {
                     return false;
                 }
                 if (!(this.endExclusive == openFloatRange.endExclusive)) {

@@ -10,57 +10,55 @@ import kotlinx.coroutines.internal.CtorCache;
 /**
  * Shared cache of exception constructors per class, behind a read-write lock.
  */
-public final class ooo00o0 extends CtorCache {
-    public static final ooo00o0 oooo0000oo0 = new ooo00o0();
-    public static final ReentrantReadWriteLock o0o0o00 = new ReentrantReadWriteLock();
+public final class WeakMapCtorCache extends CtorCache {
+    public static final WeakMapCtorCache INSTANCE = new WeakMapCtorCache();
+    public static final ReentrantReadWriteLock cacheLock = new ReentrantReadWriteLock();
     /**
-     * Keys are held weakly; all access goes through o0o0o00, since WeakHashMap is not thread-safe.
+     * Keys are held weakly; all access goes through cacheLock, since WeakHashMap is not thread-safe.
      */
-    public static final WeakHashMap o0ooo0o00 = new WeakHashMap();
+    public static final WeakHashMap exceptionCtors = new WeakHashMap();
 
     @Override
     public Function1 get(Class jClass) {
-        ReentrantReadWriteLock reentrantReadWriteLock = o0o0o00;
-        ReentrantReadWriteLock.ReadLock readLock = reentrantReadWriteLock.readLock();
+        ReentrantReadWriteLock.ReadLock readLock = cacheLock.readLock();
         readLock.lock();
-        Function1 function1;
+        Function1 cached;
         try {
-            function1 = (Function1) o0ooo0o00.get(jClass);
+            cached = (Function1) exceptionCtors.get(jClass);
         } finally {
             readLock.unlock();
         }
-        if (function1 != null) {
-            return function1;
+        if (cached != null) {
+            return cached;
         }
         // Read locks held by this thread must be released before the write lock can be taken
-        ReentrantReadWriteLock.ReadLock readLock2 = reentrantReadWriteLock.readLock();
         int i = 0;
         // A read lock cannot be upgraded, so holding one while taking the write lock deadlocks. If
         // this thread already owns the write lock, reentry succeeds, so nothing is dropped.
-        int readHoldCount = reentrantReadWriteLock.getWriteHoldCount() == 0 ? reentrantReadWriteLock.getReadHoldCount() : 0;
+        int readHoldCount = cacheLock.getWriteHoldCount() == 0 ? cacheLock.getReadHoldCount() : 0;
         int i2 = 0;
         while (i2 < readHoldCount) {
             i2++;
-            readLock2.unlock();
+            readLock.unlock();
         }
-        ReentrantReadWriteLock.WriteLock writeLock = reentrantReadWriteLock.writeLock();
+        ReentrantReadWriteLock.WriteLock writeLock = cacheLock.writeLock();
         writeLock.lock();
         try {
             // Another thread may have filled the entry between releasing the read lock and getting
             // the write lock.
-            Function1 existing = (Function1) o0ooo0o00.get(jClass);
+            Function1 existing = (Function1) exceptionCtors.get(jClass);
             if (existing != null) {
                 return existing;
             }
-            Function1 function12 = createConstructor(jClass);
-            o0ooo0o00.put(jClass, function12);
-            return function12;
+            Function1 created = createConstructor(jClass);
+            exceptionCtors.put(jClass, created);
+            return created;
         } finally {
             // Read holds are restored before the write unlock, a permitted downgrade, so the
             // caller returns with its original hold count.
             while (i < readHoldCount) {
                 i++;
-                readLock2.lock();
+                readLock.lock();
             }
             writeLock.unlock();
         }
