@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.torlario.gqsla.BR;
 import com.torlario.gqsla.R;
 
 public class ActivityInputMethodChoiceBindingImpl extends ActivityInputMethodChoiceBinding {
@@ -74,7 +75,7 @@ public class ActivityInputMethodChoiceBindingImpl extends ActivityInputMethodCho
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (16 == variableId) {
+        if (BR.nineSelected == variableId) {
             setNineSelected((java.lang.Boolean) variable);
         }
         else {
@@ -88,7 +89,7 @@ public class ActivityInputMethodChoiceBindingImpl extends ActivityInputMethodCho
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(16);
+        notifyPropertyChanged(BR.nineSelected);
         super.requestRebind();
     }
 

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.torlario.gqsla.BR;
 import com.torlario.gqsla.R;
 
 public class ActivitySubscribeColdBootBindingImpl extends ActivitySubscribeColdBootBinding {
@@ -98,7 +99,7 @@ public class ActivitySubscribeColdBootBindingImpl extends ActivitySubscribeColdB
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (28 == variableId) {
+        if (BR.showPayLoading == variableId) {
             setShowPayLoading((java.lang.Boolean) variable);
         }
         else {
@@ -112,7 +113,7 @@ public class ActivitySubscribeColdBootBindingImpl extends ActivitySubscribeColdB
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(28);
+        notifyPropertyChanged(BR.showPayLoading);
         super.requestRebind();
     }
 

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.torlario.gqsla.BR;
 import com.torlario.gqsla.R;
 
 /**
@@ -137,16 +138,16 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding {
         // Variable ids are 31 showVipEntrance, 12 isShowFloat, 13 isShowUnpaid and 21
         // showCharacter. Any other id returns false, and a non-Boolean value throws
         // ClassCastException at the cast.
-        if (31 == variableId) {
+        if (BR.showVipEntrance == variableId) {
             setShowVipEntrance((java.lang.Boolean) variable);
         }
-        else if (12 == variableId) {
+        else if (BR.isShowFloat == variableId) {
             setIsShowFloat((java.lang.Boolean) variable);
         }
-        else if (13 == variableId) {
+        else if (BR.isShowUnpaid == variableId) {
             setIsShowUnpaid((java.lang.Boolean) variable);
         }
-        else if (21 == variableId) {
+        else if (BR.showCharacter == variableId) {
             setShowCharacter((java.lang.Boolean) variable);
         }
         else {
@@ -164,7 +165,7 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(31);
+        notifyPropertyChanged(BR.showVipEntrance);
         super.requestRebind();
     }
     public void setIsShowFloat(@Nullable java.lang.Boolean IsShowFloat) {
@@ -172,7 +173,7 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(BR.isShowFloat);
         super.requestRebind();
     }
     public void setIsShowUnpaid(@Nullable java.lang.Boolean IsShowUnpaid) {
@@ -180,7 +181,7 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(13);
+        notifyPropertyChanged(BR.isShowUnpaid);
         super.requestRebind();
     }
     public void setShowCharacter(@Nullable java.lang.Boolean ShowCharacter) {
@@ -188,7 +189,7 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding {
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(21);
+        notifyPropertyChanged(BR.showCharacter);
         super.requestRebind();
     }
 

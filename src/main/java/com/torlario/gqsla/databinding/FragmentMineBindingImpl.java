@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.torlario.gqsla.BR;
 import com.torlario.gqsla.R;
 
 /**
@@ -103,10 +104,10 @@ public class FragmentMineBindingImpl extends FragmentMineBinding {
         boolean variableSet = true;
         // Ids are 31 showVipEntrance and 24 showCourse. Other ids return false; a non-Boolean
         // value throws ClassCastException.
-        if (31 == variableId) {
+        if (BR.showVipEntrance == variableId) {
             setShowVipEntrance((java.lang.Boolean) variable);
         }
-        else if (24 == variableId) {
+        else if (BR.showCourse == variableId) {
             setShowCourse((java.lang.Boolean) variable);
         }
         else {
@@ -130,7 +131,7 @@ public class FragmentMineBindingImpl extends FragmentMineBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(24);
+        notifyPropertyChanged(BR.showCourse);
         super.requestRebind();
     }
 

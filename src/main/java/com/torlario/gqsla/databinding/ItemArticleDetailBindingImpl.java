@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.torlario.gqsla.BR;
 import com.torlario.gqsla.R;
 
 /**
@@ -133,16 +134,16 @@ public class ItemArticleDetailBindingImpl extends ItemArticleDetailBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (18 == variableId) {
+        if (BR.showBanner == variableId) {
             setShowBanner((Boolean) variable);
         }
-        else if (19 == variableId) {
+        else if (BR.showBannerShadow == variableId) {
             setShowBannerShadow((Boolean) variable);
         }
-        else if (8 == variableId) {
+        else if (BR.isLike == variableId) {
             setIsLike((Boolean) variable);
         }
-        else if (7 == variableId) {
+        else if (BR.isCollect == variableId) {
             setIsCollect((Boolean) variable);
         }
         else {
@@ -186,7 +187,7 @@ public class ItemArticleDetailBindingImpl extends ItemArticleDetailBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(BR.showBanner);
         super.requestRebind();
     }
     @Override
@@ -195,7 +196,7 @@ public class ItemArticleDetailBindingImpl extends ItemArticleDetailBinding {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(19);
+        notifyPropertyChanged(BR.showBannerShadow);
         super.requestRebind();
     }
     @Override
@@ -204,7 +205,7 @@ public class ItemArticleDetailBindingImpl extends ItemArticleDetailBinding {
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(BR.isLike);
         super.requestRebind();
     }
     @Override
@@ -213,7 +214,7 @@ public class ItemArticleDetailBindingImpl extends ItemArticleDetailBinding {
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.isCollect);
         super.requestRebind();
     }
 

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.torlario.gqsla.BR;
 import com.torlario.gqsla.R;
 
 /**
@@ -66,7 +67,7 @@ public class ItemSubscribeKeyboardBuyOptionBindingImpl extends ItemSubscribeKeyb
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (2 == variableId) {
+        if (BR.bean == variableId) {
             setBean((com.torlario.gqsla.bean.SubscribeVipOptionBean) variable);
         }
         else {
@@ -80,7 +81,7 @@ public class ItemSubscribeKeyboardBuyOptionBindingImpl extends ItemSubscribeKeyb
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.bean);
         super.requestRebind();
     }
 

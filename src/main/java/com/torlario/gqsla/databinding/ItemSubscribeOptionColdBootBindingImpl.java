@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.torlario.gqsla.BR;
 import com.torlario.gqsla.R;
 
 /**
@@ -74,7 +75,7 @@ public class ItemSubscribeOptionColdBootBindingImpl extends ItemSubscribeOptionC
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (2 == variableId) {
+        if (BR.bean == variableId) {
             setBean((com.torlario.gqsla.bean.SubscribeVipOptionBean) variable);
         }
         else {
@@ -88,7 +89,7 @@ public class ItemSubscribeOptionColdBootBindingImpl extends ItemSubscribeOptionC
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.bean);
         super.requestRebind();
     }
 

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.torlario.gqsla.BR;
 import com.torlario.gqsla.R;
 
 /**
@@ -68,7 +69,7 @@ public class ItemSubscribeOptionDailyCostBindingImpl extends ItemSubscribeOption
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (2 == variableId) {
+        if (BR.bean == variableId) {
             setBean((com.torlario.gqsla.bean.SubscribeVipOptionBean) variable);
         }
         else {
@@ -82,7 +83,7 @@ public class ItemSubscribeOptionDailyCostBindingImpl extends ItemSubscribeOption
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.bean);
         super.requestRebind();
     }
 

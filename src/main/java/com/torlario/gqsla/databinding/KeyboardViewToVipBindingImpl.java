@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.torlario.gqsla.BR;
 import com.torlario.gqsla.R;
 
 /**
@@ -70,7 +71,7 @@ public class KeyboardViewToVipBindingImpl extends KeyboardViewToVipBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (23 == variableId) {
+        if (BR.showCountdown == variableId) {
             setShowCountdown((java.lang.Boolean) variable);
         }
         else {
@@ -84,7 +85,7 @@ public class KeyboardViewToVipBindingImpl extends KeyboardViewToVipBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(23);
+        notifyPropertyChanged(BR.showCountdown);
         super.requestRebind();
     }
 
