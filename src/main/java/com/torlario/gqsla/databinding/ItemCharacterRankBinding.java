@@ -90,7 +90,7 @@ public abstract class ItemCharacterRankBinding extends ViewDataBinding {
   @NonNull
   public static ItemCharacterRankBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (ItemCharacterRankBinding)inflateInternal(inflater, R.layout.item_character_rank, root, attachToRoot, component);
+    return inflateInternal(inflater, R.layout.item_character_rank, root, attachToRoot, component);
   }
 
   /**
@@ -106,6 +106,6 @@ public abstract class ItemCharacterRankBinding extends ViewDataBinding {
   @NonNull
   public static ItemCharacterRankBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (ItemCharacterRankBinding)inflateInternal(inflater, R.layout.item_character_rank, null, false, component);
+    return inflateInternal(inflater, R.layout.item_character_rank, null, false, component);
   }
 }

@@ -84,7 +84,7 @@ public abstract class ItemCharacterRankTopBinding extends ViewDataBinding {
   @NonNull
   public static ItemCharacterRankTopBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (ItemCharacterRankTopBinding)inflateInternal(inflater, R.layout.item_character_rank_top, root, attachToRoot, component);
+    return inflateInternal(inflater, R.layout.item_character_rank_top, root, attachToRoot, component);
   }
 
   /**
@@ -99,6 +99,6 @@ public abstract class ItemCharacterRankTopBinding extends ViewDataBinding {
   @NonNull
   public static ItemCharacterRankTopBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (ItemCharacterRankTopBinding)inflateInternal(inflater, R.layout.item_character_rank_top, null, false, component);
+    return inflateInternal(inflater, R.layout.item_character_rank_top, null, false, component);
   }
 }
