@@ -2,7 +2,7 @@
 # Unpacks the AARs Maven resolved, puts their classes on the class path, gathers the assets
 # (the app's own and pinyin4j's dictionary) and makes R and the resource table with aapt.
 set -e
-t=target; rm -rf $t/aar-x $t/assets $t/main-src $t/resources.ap_; mkdir -p $t/aar-x $t/classes $t/generated-sources/r $t/assets
+t=target; rm -rf $t/aar-x $t/assets $t/resources.ap_; mkdir -p $t/aar-x $t/classes $t/generated-sources/r $t/assets
 pk=(com.valmetia.imemodule androidx.databinding.library); res=()
 for f in $t/aar/*.aar; do
   n=$(basename $f .aar); d=$t/aar-x/$n; mkdir -p $d; (cd $d && jar xf ../../../$f)
