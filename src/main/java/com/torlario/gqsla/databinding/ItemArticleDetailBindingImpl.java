@@ -169,7 +169,7 @@ public class ItemArticleDetailBindingImpl extends ItemArticleDetailBinding {
     }
     private boolean onChangeIncludeContentVipShadow(com.torlario.gqsla.databinding.IncludeArticleBottomVipShadowBinding IncludeContentVipShadow, int fieldId) {
         // Only a change to field id 0 of the include marks bit 0x1 and returns true.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
