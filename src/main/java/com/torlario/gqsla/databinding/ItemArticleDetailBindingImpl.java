@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.torlario.gqsla.BR;
 import com.torlario.gqsla.R;
 
 /**
@@ -133,16 +134,16 @@ public class ItemArticleDetailBindingImpl extends ItemArticleDetailBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (18 == variableId) {
+        if (BR.showBanner == variableId) {
             setShowBanner((Boolean) variable);
         }
-        else if (19 == variableId) {
+        else if (BR.showBannerShadow == variableId) {
             setShowBannerShadow((Boolean) variable);
         }
-        else if (8 == variableId) {
+        else if (BR.isLike == variableId) {
             setIsLike((Boolean) variable);
         }
-        else if (7 == variableId) {
+        else if (BR.isCollect == variableId) {
             setIsCollect((Boolean) variable);
         }
         else {
@@ -168,7 +169,7 @@ public class ItemArticleDetailBindingImpl extends ItemArticleDetailBinding {
     }
     private boolean onChangeIncludeContentVipShadow(com.torlario.gqsla.databinding.IncludeArticleBottomVipShadowBinding IncludeContentVipShadow, int fieldId) {
         // Only a change to field id 0 of the include marks bit 0x1 and returns true.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -186,7 +187,7 @@ public class ItemArticleDetailBindingImpl extends ItemArticleDetailBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(BR.showBanner);
         super.requestRebind();
     }
     @Override
@@ -195,7 +196,7 @@ public class ItemArticleDetailBindingImpl extends ItemArticleDetailBinding {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(19);
+        notifyPropertyChanged(BR.showBannerShadow);
         super.requestRebind();
     }
     @Override
@@ -204,7 +205,7 @@ public class ItemArticleDetailBindingImpl extends ItemArticleDetailBinding {
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(BR.isLike);
         super.requestRebind();
     }
     @Override
@@ -213,7 +214,7 @@ public class ItemArticleDetailBindingImpl extends ItemArticleDetailBinding {
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.isCollect);
         super.requestRebind();
     }
 
