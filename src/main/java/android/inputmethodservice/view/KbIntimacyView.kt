@@ -195,7 +195,7 @@ class KbIntimacyView @JvmOverloads constructor(
         // The saved value is snapped to a multiple of 5 first. Only status 0 closes the page and
         // shows the toast.
         val progress = progressBar.getProgress().toInt()
-        val finalProgress = end(progress)
+        val finalProgress = roundToFive(progress)
         TraceManager.trace("键盘", "键盘_亲密度_保存按钮", true, value = finalProgress.toFloat())
         UserInfoManage.modifyIntimacy(finalProgress) { status ->
             if (status == 0) {
@@ -206,7 +206,7 @@ class KbIntimacyView @JvmOverloads constructor(
     }
 
     // 四舍五入到最近的 5 的倍数
-    private fun end(value: Int): Int {
+    private fun roundToFive(value: Int): Int {
         // For example, 12 gives mod 2 and becomes 10, and 13 gives mod 3 and becomes 15.
         val mod = value % 5
         return when {

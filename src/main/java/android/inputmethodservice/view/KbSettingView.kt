@@ -231,15 +231,15 @@ class KbSettingView @JvmOverloads constructor(
         }
     }
 
-    private fun dispatchSettingType(ste: SettingTypeEnum, kkSettingView: KbSettingView) {
-        if (SettingTypeEnum.USE_COURSE == ste) {
+    private fun dispatchSettingType(type: SettingTypeEnum, settingView: KbSettingView) {
+        if (SettingTypeEnum.USE_COURSE == type) {
             traceUseCourse()
             SchemeUtil.goActivity(context, TutorialsActivity::class.java)
-        } else if (SettingTypeEnum.CHARACTER_MARKET == ste) {
+        } else if (SettingTypeEnum.CHARACTER_MARKET == type) {
             traceCharacterMarket()
             SchemeUtil.goActivity(context, MainActivity::class.java)
             GlobalConfig.skipCharacterMarket()
-        } else if (SettingTypeEnum.CUSTOM_CHARACTER == ste) {
+        } else if (SettingTypeEnum.CUSTOM_CHARACTER == type) {
             traceCustomCharacter()
             SchemeUtil.goActivity(context, CustomCharacterEditActivity::class.java)
             candidateBarView.noticeChangeViewType(KbViewType.INPUTMETHOD)

@@ -1,9 +1,9 @@
 package android.inputmethodservice.view
 
 /**
- * Each type pairs its string key s with a display title.
+ * Each type pairs its string key with a display title.
  */
-enum class KbViewType(val s:String, val title:String) {
+enum class KbViewType(val key:String, val title:String) {
 
     HELP_REPLAY("replay", "帮你回"),
     SCREEN_SHOT_REPLAY("screen_hot_replay", "截图回复"),

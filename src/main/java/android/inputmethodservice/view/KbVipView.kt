@@ -71,10 +71,10 @@ class KbVipView @JvmOverloads constructor(context: Context, attrs: AttributeSet?
         val str = this.context?.resources?.getString(R.string.str_subscribe_pay_vip_service) ?: "开通前确认《付费会员服务协议》"
         val spanStr = SpannableString(str)
         try {
-            val hihgLightStr = "《付费会员服务协议》"
+            val highlightStr = "《付费会员服务协议》"
             // If the hint text lacks the marker, indexOf gives -1, setSpan throws, and the text is
             // returned without a link.
-            val startIndex = str.indexOf(hihgLightStr)
+            val startIndex = str.indexOf(highlightStr)
             spanStr.setSpan(object: ClickableSpan(){
                 override fun onClick(widget: View) {
                     // Clears the tap highlight that LinkMovementMethod paints over the link.
@@ -107,7 +107,7 @@ class KbVipView @JvmOverloads constructor(context: Context, attrs: AttributeSet?
                     ds.isFakeBoldText = true  // 设置字体为粗体
                     ds.isUnderlineText = false  // 去掉下划线
                 }
-            }, startIndex, startIndex + hihgLightStr.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+            }, startIndex, startIndex + highlightStr.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
         }
         catch (e: java.lang.Exception) {
             e.printStackTrace()
@@ -228,11 +228,11 @@ class KbVipView @JvmOverloads constructor(context: Context, attrs: AttributeSet?
             updateCountdown()
         }
         selectedPos = position
-        mOptionAdapter.data.forEachIndexed { index, dt ->
+        mOptionAdapter.data.forEachIndexed { index, option ->
             if (index == position) {
-                selectedOption = dt
+                selectedOption = option
             }
-            dt.selected = index == position
+            option.selected = index == position
             mOptionAdapter.notifyItemChanged(index)
         }
     }

@@ -230,13 +230,13 @@ class ReplayView @JvmOverloads constructor(
     }
     
     fun updateIndicators(position: Int) {
-        val sum = 6
+        val pageSize = 6
         // Pages hold 6 entries each: 13 entries gives ceil(13/6) = 3 dots, and an empty list gives
         // none.
-        val nums = ceil((personalSettingList.size * 1f / sum).toDouble()).toInt()
+        val pageCount = ceil((personalSettingList.size * 1f / pageSize).toDouble()).toInt()
         indicatorLayout.removeAllViews()
         
-        for (i in 0 until nums) {
+        for (i in 0 until pageCount) {
             val indicator = View(context)
             val width: Int
             // These sizes are raw pixels, not dp: the selected dot is 75x9, the others are 39x9,
@@ -359,9 +359,9 @@ class ReplayView @JvmOverloads constructor(
 
             // This assumes the pager's first child is a RecyclerView whose first child is the
             // guide target. Any cast or null failure is swallowed and no guide is shown.
-            val viewPager2 = replyPager.getChildAt(0) as RecyclerView
-            val adapter: KvReplayAdapter = viewPager2.adapter as KvReplayAdapter
-            val targetView = viewPager2.getChildAt(0)
+            val firstPage = replyPager.getChildAt(0) as RecyclerView
+            val adapter: KvReplayAdapter = firstPage.adapter as KvReplayAdapter
+            val targetView = firstPage.getChildAt(0)
             val keyboardInfo = adapter.getItem(0)
             guideView.showSecond(keyboardView.flGuideContainer, targetView!!, keyboardInfo){
                 onGuideSecondFinished()

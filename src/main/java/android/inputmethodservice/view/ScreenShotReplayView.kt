@@ -107,10 +107,10 @@ class ScreenShotReplayView @JvmOverloads constructor(
     }
 
     private fun analyse(item: ScreenShotCategoryBean, url: String) {
-        val tmp = JsonUtils.getCommonParamJSONObject()
-        tmp.put("id", item.id)
-        tmp.put("url", url)
-        WZHttp.post(HTTP_SCREEN_SHOT_ANALYSE).upJson(tmp.toString()).execute(object : HttpCallBack<ReplayBean>() {
+        val params = JsonUtils.getCommonParamJSONObject()
+        params.put("id", item.id)
+        params.put("url", url)
+        WZHttp.post(HTTP_SCREEN_SHOT_ANALYSE).upJson(params.toString()).execute(object : HttpCallBack<ReplayBean>() {
             override fun onSuccess(bean: ReplayBean?) {
                 val replies = bean?.replies.orEmpty().filter { it.isNotBlank() }
                 statusView.text = if (replies.isEmpty()) "暂无回复，请稍后重试" else "${item.name}：点一条写入输入框"
