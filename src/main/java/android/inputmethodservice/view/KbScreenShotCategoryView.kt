@@ -39,7 +39,7 @@ class KbScreenShotCategoryView @JvmOverloads constructor(
     private lateinit var backButton: ImageView
     private lateinit var tabRecyclerView: RecyclerView
 
-    private val adapterLazy: Lazy<ScreenShotReplayTabAdapter> = lazy { ScreenShotReplayTabAdapter() }
+    private val tabAdapter by lazy { ScreenShotReplayTabAdapter() }
 
     init {
         View.inflate(context, R.layout.keyboard_view_screen_shot_tab, this)
@@ -64,7 +64,7 @@ class KbScreenShotCategoryView @JvmOverloads constructor(
 
     private fun initTabs() {
         tabRecyclerView.layoutManager = GridLayoutManager(context, 3)
-        tabRecyclerView.adapter = adapterLazy.value
+        tabRecyclerView.adapter = tabAdapter
         // dataList must not be empty: last() throws on an empty list. The check keeps the "+" tab
         // from being appended twice.
         if (!dataList.last().isAddType) {
@@ -73,11 +73,11 @@ class KbScreenShotCategoryView @JvmOverloads constructor(
             bean.name = "+"
             dataList.add(bean)
         }
-        adapterLazy.value.setNewInstance(dataList)
+        tabAdapter.setNewInstance(dataList)
         tabRecyclerView.setOnTouchListener(RecycleOnTouchImpl { x, y ->
             val childView = tabRecyclerView.findChildViewUnder(x, y)
             childView?.let {
-                val itemCount = adapterLazy.value.data.size
+                val itemCount = tabAdapter.data.size
                 // With no items there is nothing to select, so the tap gives no feedback either.
                 if (itemCount == 0) return@RecycleOnTouchImpl
                 it.alpha = 0.5f
@@ -88,7 +88,7 @@ class KbScreenShotCategoryView @JvmOverloads constructor(
                 // NO_POSITION comes back for a child that is being removed or not yet laid out.
                 if (position != RecyclerView.NO_POSITION) {
                     try {
-                        val item = adapterLazy.value.data[position]
+                        val item = tabAdapter.data[position]
                         screenView.refreshAnalysis(item, true)
                         // Choosing a tab closes this panel after the replay view has been
                         // refreshed.
@@ -131,7 +131,7 @@ class KbScreenShotCategoryView @JvmOverloads constructor(
                 // repeated refreshes from adding it again.
                 screenShotCategoryList.add(bean)
             }
-            adapterLazy.value.setNewInstance(screenShotCategoryList)
+            tabAdapter.setNewInstance(screenShotCategoryList)
         } catch (e: Exception) {
             e.printStackTrace()
         }

@@ -274,9 +274,6 @@ class PrologueView @JvmOverloads constructor(context: Context,
     private fun scrollTabTo(position: Int) {
         try {
             val targetView = tabRecycler.layoutManager?.findViewByPosition(position) ?: return
-            val location = IntArray(2)
-            targetView.getLocationOnScreen(location)
-            val screenWidth = resources.displayMetrics.widthPixels
             val layoutManager = tabRecycler.layoutManager as LinearLayoutManager
             // Places the tapped tab one tab-width from the start edge of the list.
             layoutManager.scrollToPositionWithOffset(position, targetView.measuredWidth)

@@ -42,11 +42,9 @@ class ReplayView @JvmOverloads constructor(
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0,
     private val inputService: EQService,
-    kbView: InputView
+    private val kbView: InputView
 ) : FrameLayout(context, attrs, defStyleAttr), InputMethodEditListener {
 
-    private val keyboardView: InputView = kbView
-    
     /**
      * 个人设置相关
      */
@@ -220,7 +218,7 @@ class ReplayView @JvmOverloads constructor(
             replyPager.adapter = KvReplayPageAdapter(
                 personalSettingList,
                 inputService,
-                keyboardView,
+                kbView,
                 parseContentView
             )
             updateIndicators(0)
@@ -334,7 +332,7 @@ class ReplayView @JvmOverloads constructor(
         // 获取剪切板内容填入到tvParse中
         val content = context.getClipBoardContent()
         if (content.isBlank()) {
-            keyboardView.showToast("请先复制内容到剪切板")
+            kbView.showToast("请先复制内容到剪切板")
         } else {
             // 使用RoundedTextView
             parseContentView.text = context.getClipBoardContent()
@@ -363,7 +361,7 @@ class ReplayView @JvmOverloads constructor(
             val adapter: KvReplayAdapter = firstPage.adapter as KvReplayAdapter
             val targetView = firstPage.getChildAt(0)
             val keyboardInfo = adapter.getItem(0)
-            guideView.showSecond(keyboardView.flGuideContainer, targetView!!, keyboardInfo){
+            guideView.showSecond(kbView.flGuideContainer, targetView!!, keyboardInfo){
                 onGuideSecondFinished()
             }
         } catch (e: Exception) {
@@ -374,7 +372,7 @@ class ReplayView @JvmOverloads constructor(
      * 显示发送按钮引导
      */
     fun showSendGuide() {
-        guideView.showSend(keyboardView.flGuideContainer, sendView) {
+        guideView.showSend(kbView.flGuideContainer, sendView) {
             onGuideSendFinished()
         }
     }

@@ -53,7 +53,7 @@ public class DataBinderMapperImpl
   public String convertBrIdToString(int brId)
   {
     // Ids other than 0, 5 (description) and 34 (title) give null.
-    return (String)BrIdMap.brIdToName.get(brId);
+    return BrIdMap.brIdToName.get(brId);
   }
   
   public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId)
@@ -89,7 +89,7 @@ public class DataBinderMapperImpl
     if (tag == null) {
       return 0;
     }
-    Integer layoutId = (Integer)LayoutIdMap.layoutIds.get(tag);
+    Integer layoutId = LayoutIdMap.layoutIds.get(tag);
     if (layoutId != null) {
       return layoutId.intValue();
     }
