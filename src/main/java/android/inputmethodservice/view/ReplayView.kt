@@ -20,7 +20,6 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
-import com.airbnb.base.utils.dp2px
 import com.airbnb.base.view.rounded.RoundedTextView
 import com.torlario.gqsla.R
 import com.torlario.gqsla.adapter.KvReplayAdapter
@@ -269,8 +268,6 @@ class ReplayView @JvmOverloads constructor(
         
         parseContentView.viewTreeObserver.addOnGlobalLayoutListener(object : ViewTreeObserver.OnGlobalLayoutListener {
             override fun onGlobalLayout() {
-                " tvParse MeasureHeight: ${parseContentView.measuredHeight}  dp :${dp2px(47)} " +
-                    " serviceDp: ${dp2px(47f)}"
                 // The listener removes itself, so it runs only for the first layout pass.
                 parseContentView.viewTreeObserver.removeOnGlobalLayoutListener(this)
             }
@@ -329,7 +326,7 @@ class ReplayView @JvmOverloads constructor(
     }
     
     fun fillFromClipboard() {
-        // 获取剪切板内容填入到tvParse中
+        // 获取剪切板内容填入到parseContentView中
         val content = context.getClipBoardContent()
         if (content.isBlank()) {
             kbView.showToast("请先复制内容到剪切板")
