@@ -71,13 +71,14 @@ public class InputView extends RelativeLayout {
     /** Puts the app's candidate/tab bar on top of the keyboard. */
     public void setCandidateBar(View bar) {
         candidates.removeAllViews();
-        candidates.addView(bar, new FrameLayout.LayoutParams(-1, -1));
+        candidates.addView(bar, new FrameLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
     }
 
     /** Shows a panel in the key area, or the plain keyboard (in the current layout) for null. */
     public void showPanel(View view) {
         panel.removeAllViews();
-        panel.addView(view != null ? view : keyboard(), new FrameLayout.LayoutParams(-1, -1));
+        panel.addView(view != null ? view : keyboard(),
+                new FrameLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
     }
 
     private View keyboard() {
@@ -108,7 +109,7 @@ public class InputView extends RelativeLayout {
 
     private LinearLayout row(LinearLayout rows) {
         LinearLayout line = new LinearLayout(getContext());
-        rows.addView(line, new LinearLayout.LayoutParams(-1, 0, 1f));
+        rows.addView(line, new LinearLayout.LayoutParams(LayoutParams.MATCH_PARENT, 0, 1f));
         return line;
     }
 

@@ -65,7 +65,8 @@ class ReplayModel(
             inputService.commitText(it)
             kbView.removeView(panel)
         }
-        panel.addView(ScrollView(context).apply { addView(list) }, LinearLayout.LayoutParams(-1, 0, 1f))
+        panel.addView(ScrollView(context).apply { addView(list) },
+            LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1f))
         val env = EnvironmentSingleton.instance
         kbView.addView(panel, RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
             env.skbHeight + env.heightForCandidates + env.systemNavbarWindowsBottom).apply {
@@ -95,6 +96,8 @@ internal fun fillReplies(list: LinearLayout, replies: List<String>, onPick: (Str
             setBackgroundColor(Color.WHITE)
             setPadding(30, 24, 30, 24)
             setOnClickListener { onPick(reply) }
-        }, LinearLayout.LayoutParams(-1, -2).apply { setMargins(24, 8, 24, 8) })
+        }, LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT).apply {
+            setMargins(24, 8, 24, 8)
+        })
     }
 }

@@ -6,6 +6,7 @@ import android.inputmethodservice.EQService
 import android.util.AttributeSet
 import android.view.View
 import android.view.ViewGroup
+import android.view.inputmethod.InputMethodManager
 import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.RelativeLayout
@@ -159,7 +160,7 @@ class KbSettingView @JvmOverloads constructor(
         }
         //检测应用内页面是否打开分支创建
         if (ActivityManager.hasActivity()) {
-            inputService.requestHideSelf(2)
+            inputService.requestHideSelf(InputMethodManager.HIDE_NOT_ALWAYS)
             // The in-app activity is started 50 ms after the hide request rather than in the same
             // frame.
             recyclerView.postDelayed({
@@ -170,17 +171,17 @@ class KbSettingView @JvmOverloads constructor(
             // activity. Types not listed map to an empty scheme.
             val scheme = when (type) {
                 SettingTypeEnum.USE_COURSE -> {
-                    inputService.requestHideSelf(2)
+                    inputService.requestHideSelf(InputMethodManager.HIDE_NOT_ALWAYS)
                     traceUseCourse()
                     "kk_angqs_kb://${getPackageName()}/course"
                 }
                 SettingTypeEnum.CHARACTER_MARKET -> {
-                    inputService.requestHideSelf(2)
+                    inputService.requestHideSelf(InputMethodManager.HIDE_NOT_ALWAYS)
                     traceCharacterMarket()
                     "kk_angqs_kb://${getPackageName()}/store"
                 }
                 SettingTypeEnum.CUSTOM_CHARACTER -> {
-                    inputService.requestHideSelf(2)
+                    inputService.requestHideSelf(InputMethodManager.HIDE_NOT_ALWAYS)
                     traceCustomCharacter()
                     val exclusiveScheme = "kk_angqs_kb://${getPackageName()}/exclusive"
                     candidateBarView.noticeChangeViewType(KbViewType.INPUTMETHOD)

@@ -15,6 +15,7 @@ import android.text.style.ClickableSpan
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
+import android.view.inputmethod.InputMethodManager
 import android.widget.FrameLayout
 
 import androidx.databinding.DataBindingUtil
@@ -152,7 +153,7 @@ class KbVipView @JvmOverloads constructor(context: Context, attrs: AttributeSet?
             }
             // The keyboard is hidden first. The subscribe page opens 50 ms later and reads
             // selectedPos at that moment.
-            inputService.requestHideSelf(2)
+            inputService.requestHideSelf(InputMethodManager.HIDE_NOT_ALWAYS)
             binding.tvSubscribe.postDelayed({
                 val path = "/subscribe?sourceIsKey=${sourceIsKey}&selectedPos=${selectedPos}"
                 val extras = Bundle().apply {

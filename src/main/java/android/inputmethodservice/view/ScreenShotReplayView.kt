@@ -11,6 +11,7 @@ import android.provider.MediaStore
 import android.util.AttributeSet
 import android.util.Base64
 import android.view.Gravity
+import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.LinearLayout
 import android.widget.ScrollView
@@ -48,15 +49,16 @@ class ScreenShotReplayView @JvmOverloads constructor(
         setBackgroundResource(R.color.keyboard_view_color)
         val column = LinearLayout(context).apply { orientation = LinearLayout.VERTICAL }
         column.addView(LinearLayout(context).apply {
-            addView(categoryView, LinearLayout.LayoutParams(0, -2, 1f))
+            addView(categoryView, LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1f))
             addView(button("分析最新截图") { category?.let { refreshAnalysis(it, true) } ?: showCategories() },
-                LinearLayout.LayoutParams(0, -2, 1f))
+                LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1f))
         })
         statusView.text = "截图聊天记录后，选择回复类型生成回复"
         statusView.setPadding(30, 12, 30, 12)
         column.addView(statusView)
         replyList.orientation = LinearLayout.VERTICAL
-        column.addView(ScrollView(context).apply { addView(replyList) }, LinearLayout.LayoutParams(-1, 0, 1f))
+        column.addView(ScrollView(context).apply { addView(replyList) },
+            LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1f))
         addView(column)
     }
 
