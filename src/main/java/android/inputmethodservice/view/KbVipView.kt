@@ -15,6 +15,7 @@ import android.text.style.ClickableSpan
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
+import android.view.inputmethod.InputMethodManager
 import android.widget.FrameLayout
 
 import androidx.databinding.DataBindingUtil
@@ -71,10 +72,10 @@ class KbVipView @JvmOverloads constructor(context: Context, attrs: AttributeSet?
         val str = this.context?.resources?.getString(R.string.str_subscribe_pay_vip_service) ?: "开通前确认《付费会员服务协议》"
         val spanStr = SpannableString(str)
         try {
-            val hihgLightStr = "《付费会员服务协议》"
+            val highlightStr = "《付费会员服务协议》"
             // If the hint text lacks the marker, indexOf gives -1, setSpan throws, and the text is
             // returned without a link.
-            val startIndex = str.indexOf(hihgLightStr)
+            val startIndex = str.indexOf(highlightStr)
             spanStr.setSpan(object: ClickableSpan(){
                 override fun onClick(widget: View) {
                     // Clears the tap highlight that LinkMovementMethod paints over the link.
@@ -107,7 +108,7 @@ class KbVipView @JvmOverloads constructor(context: Context, attrs: AttributeSet?
                     ds.isFakeBoldText = true  // 设置字体为粗体
                     ds.isUnderlineText = false  // 去掉下划线
                 }
-            }, startIndex, startIndex + hihgLightStr.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+            }, startIndex, startIndex + highlightStr.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
         }
         catch (e: java.lang.Exception) {
             e.printStackTrace()
@@ -152,7 +153,7 @@ class KbVipView @JvmOverloads constructor(context: Context, attrs: AttributeSet?
             }
             // The keyboard is hidden first. The subscribe page opens 50 ms later and reads
             // selectedPos at that moment.
-            inputService.requestHideSelf(2)
+            inputService.requestHideSelf(InputMethodManager.HIDE_NOT_ALWAYS)
             binding.tvSubscribe.postDelayed({
                 val path = "/subscribe?sourceIsKey=${sourceIsKey}&selectedPos=${selectedPos}"
                 val extras = Bundle().apply {
@@ -228,11 +229,11 @@ class KbVipView @JvmOverloads constructor(context: Context, attrs: AttributeSet?
             updateCountdown()
         }
         selectedPos = position
-        mOptionAdapter.data.forEachIndexed { index, dt ->
+        mOptionAdapter.data.forEachIndexed { index, option ->
             if (index == position) {
-                selectedOption = dt
+                selectedOption = option
             }
-            dt.selected = index == position
+            option.selected = index == position
             mOptionAdapter.notifyItemChanged(index)
         }
     }

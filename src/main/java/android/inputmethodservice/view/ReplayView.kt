@@ -20,7 +20,6 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
-import com.airbnb.base.utils.dp2px
 import com.airbnb.base.view.rounded.RoundedTextView
 import com.torlario.gqsla.R
 import com.torlario.gqsla.adapter.KvReplayAdapter
@@ -42,11 +41,9 @@ class ReplayView @JvmOverloads constructor(
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0,
     private val inputService: EQService,
-    kbView: InputView
+    private val kbView: InputView
 ) : FrameLayout(context, attrs, defStyleAttr), InputMethodEditListener {
 
-    private val keyboardView: InputView = kbView
-    
     /**
      * 个人设置相关
      */
@@ -220,7 +217,7 @@ class ReplayView @JvmOverloads constructor(
             replyPager.adapter = KvReplayPageAdapter(
                 personalSettingList,
                 inputService,
-                keyboardView,
+                kbView,
                 parseContentView
             )
             updateIndicators(0)
@@ -230,13 +227,13 @@ class ReplayView @JvmOverloads constructor(
     }
     
     fun updateIndicators(position: Int) {
-        val sum = 6
+        val pageSize = 6
         // Pages hold 6 entries each: 13 entries gives ceil(13/6) = 3 dots, and an empty list gives
         // none.
-        val nums = ceil((personalSettingList.size * 1f / sum).toDouble()).toInt()
+        val pageCount = ceil((personalSettingList.size * 1f / pageSize).toDouble()).toInt()
         indicatorLayout.removeAllViews()
         
-        for (i in 0 until nums) {
+        for (i in 0 until pageCount) {
             val indicator = View(context)
             val width: Int
             // These sizes are raw pixels, not dp: the selected dot is 75x9, the others are 39x9,
@@ -271,8 +268,6 @@ class ReplayView @JvmOverloads constructor(
         
         parseContentView.viewTreeObserver.addOnGlobalLayoutListener(object : ViewTreeObserver.OnGlobalLayoutListener {
             override fun onGlobalLayout() {
-                " tvParse MeasureHeight: ${parseContentView.measuredHeight}  dp :${dp2px(47)} " +
-                    " serviceDp: ${dp2px(47f)}"
                 // The listener removes itself, so it runs only for the first layout pass.
                 parseContentView.viewTreeObserver.removeOnGlobalLayoutListener(this)
             }
@@ -331,10 +326,10 @@ class ReplayView @JvmOverloads constructor(
     }
     
     fun fillFromClipboard() {
-        // 获取剪切板内容填入到tvParse中
+        // 获取剪切板内容填入到parseContentView中
         val content = context.getClipBoardContent()
         if (content.isBlank()) {
-            keyboardView.showToast("请先复制内容到剪切板")
+            kbView.showToast("请先复制内容到剪切板")
         } else {
             // 使用RoundedTextView
             parseContentView.text = context.getClipBoardContent()
@@ -359,11 +354,11 @@ class ReplayView @JvmOverloads constructor(
 
             // This assumes the pager's first child is a RecyclerView whose first child is the
             // guide target. Any cast or null failure is swallowed and no guide is shown.
-            val viewPager2 = replyPager.getChildAt(0) as RecyclerView
-            val adapter: KvReplayAdapter = viewPager2.adapter as KvReplayAdapter
-            val targetView = viewPager2.getChildAt(0)
+            val firstPage = replyPager.getChildAt(0) as RecyclerView
+            val adapter: KvReplayAdapter = firstPage.adapter as KvReplayAdapter
+            val targetView = firstPage.getChildAt(0)
             val keyboardInfo = adapter.getItem(0)
-            guideView.showSecond(keyboardView.flGuideContainer, targetView!!, keyboardInfo){
+            guideView.showSecond(kbView.flGuideContainer, targetView!!, keyboardInfo){
                 onGuideSecondFinished()
             }
         } catch (e: Exception) {
@@ -374,7 +369,7 @@ class ReplayView @JvmOverloads constructor(
      * 显示发送按钮引导
      */
     fun showSendGuide() {
-        guideView.showSend(keyboardView.flGuideContainer, sendView) {
+        guideView.showSend(kbView.flGuideContainer, sendView) {
             onGuideSendFinished()
         }
     }
