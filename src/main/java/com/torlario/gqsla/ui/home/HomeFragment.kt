@@ -210,10 +210,6 @@ class HomeFragment : BaseLazyFragment<FragmentHomeBinding, HomeViewModel>() {
         mDataBinding.cvLight.pauseAnim()
     }
 
-    /**
-     * The unpaid countdown restarts itself in onFinish, so it must be cancelled here or it would
-     * keep ticking and writing to the binding.
-     */
     /** The app-wide listeners bindListeners set for this view go with it. */
     override fun onDestroyView() {
         // A newer home page may have set its own home listener since.
@@ -224,6 +220,10 @@ class HomeFragment : BaseLazyFragment<FragmentHomeBinding, HomeViewModel>() {
         super.onDestroyView()
     }
 
+    /**
+     * The unpaid countdown restarts itself in onFinish, so it must be cancelled here or it would
+     * keep ticking and writing to the binding.
+     */
     override fun onDestroy() {
         countDownTimer?.cancel()
         countDownTimer = null
