@@ -73,7 +73,7 @@ class MainActivity : BaseActivity<ActivityMainBinding, BaseViewModel<*>>() {
 
     companion object {
         const val IS_EXCEPTION_START = "is_exception_start"
-        var alreadyStartVipClod = false
+        var alreadyStartVipCold = false
     }
 
     override fun initView() {
@@ -166,8 +166,8 @@ class MainActivity : BaseActivity<ActivityMainBinding, BaseViewModel<*>>() {
             startActivity(Intent(this, SplashActivity::class.java))
             finish()
         } else {
-            if (!alreadyStartVipClod && GlobalConfig.checkColdBootSwitch()) {
-                alreadyStartVipClod = true
+            if (!alreadyStartVipCold && GlobalConfig.checkColdBootSwitch()) {
+                alreadyStartVipCold = true
                 SubscribeColdBootActivity.start(this)
             }
         }

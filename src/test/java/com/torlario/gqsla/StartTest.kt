@@ -45,7 +45,7 @@ class StartTest : ServerScreenTest() {
 
     @Before
     fun newProcess() {
-        MainActivity.alreadyStartVipClod = false
+        MainActivity.alreadyStartVipCold = false
     }
 
     /** Their fragments observe the app-wide live data, which outlives the test. */

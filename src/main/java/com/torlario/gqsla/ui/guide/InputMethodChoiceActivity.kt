@@ -45,11 +45,11 @@ class InputMethodChoiceActivity : BaseActivity<ActivityInputMethodChoiceBinding,
         mDataBinding.ivBack.setOnClickListener { finish() }
 
         // 初始选中状态 —— 同步当前键盘模式
-        val isNinKey = KeyboardManager.getInstance().isNineKey()
+        val isNineKey = KeyboardManager.getInstance().isNineKey()
         // The binding variable and updateKeyboardSelection must agree. The binding drives the
         // layout's selected state, while label colour and weight are set by hand below.
-        mDataBinding.setNineSelected(isNinKey)
-        updateKeyboardSelection(isNinKey)
+        mDataBinding.setNineSelected(isNineKey)
+        updateKeyboardSelection(isNineKey)
 
         // 九宫格选项
         mDataBinding.clNineKb.setOnClickListener {
@@ -86,12 +86,12 @@ class InputMethodChoiceActivity : BaseActivity<ActivityInputMethodChoiceBinding,
 
     /**
      * 更新键盘选中状态 UI
-     * @param isNinKey true=九宫格选中，false=26键选中
+     * @param isNineKey true=九宫格选中，false=26键选中
      */
-    fun updateKeyboardSelection(isNinKey: Boolean) {
+    fun updateKeyboardSelection(isNineKey: Boolean) {
         // Each branch restyles both labels, so no bold or dark style is left on the unselected
         // one.
-        if (isNinKey) {
+        if (isNineKey) {
             // 九宫格选中
             mDataBinding.tvNineName.setTextColor(Color.parseColor("#FF14151A"))
             mDataBinding.tvNineName.setTypeface(android.graphics.Typeface.DEFAULT_BOLD)

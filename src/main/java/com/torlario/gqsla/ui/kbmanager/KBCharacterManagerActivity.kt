@@ -48,10 +48,10 @@ class KBCharacterManagerActivity : BaseActivity<ActivityKbCtManagerBinding, Base
     private var listChanged = false // 列表是否改变
 
     companion object {
-        fun start(mContext: Context?) {
-            mContext?.apply {
+        fun start(context: Context?) {
+            context?.apply {
                 val intent = Intent().apply {
-                    setClass(mContext, KBCharacterManagerActivity::class.java)
+                    setClass(context, KBCharacterManagerActivity::class.java)
                 }
                 startActivity(intent)
             }

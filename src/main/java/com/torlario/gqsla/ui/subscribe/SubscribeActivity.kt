@@ -261,7 +261,7 @@ class SubscribeActivity : BaseActivity<ActivitySubscribeBinding, SubscribeViewMo
         }
     }
 
-    private fun CBAgreeOnClick(view: View) {
+    private fun cbAgreeOnClick(view: View) {
         mDataBinding.cbAgree.isChecked = !mDataBinding.cbAgree.isChecked
         // The new checkbox state is saved so the next visit starts with it.
         GlobalConfig.saveCheckSubscribeLogin(mDataBinding.cbAgree.isChecked)
@@ -413,7 +413,7 @@ class SubscribeActivity : BaseActivity<ActivitySubscribeBinding, SubscribeViewMo
 
     private fun bindListeners() {
         mDataBinding.emptyView.registerOnClickListener { loadSubscribeData() }
-        mDataBinding.viewAgree.setOnClickListener { CBAgreeOnClick(it) }
+        mDataBinding.viewAgree.setOnClickListener { cbAgreeOnClick(it) }
         mDataBinding.ivClose.setOnClickListener { handleExit() }
 
         vipOptionAdapter.setOnItemClickListener { _, _, position ->

@@ -260,7 +260,7 @@ class CustomCharacterEditActivity : BaseActivity<ActivityCustomCharacterEditBind
             }
         })
         // 加载头像
-        mViewModel.avatarList2LiveData.observe(this, Observer{
+        mViewModel.avatarListLiveData.observe(this, Observer{
             if (it != null && it.isNotEmpty()){
                 // This appends rather than replaces, so the list grows with every delivery.
                 mViewModel.avatarsCategory.addAll(it)

@@ -92,10 +92,10 @@ class CustomCharacterInfoDetailActivity : BaseActivity<ActivityCustomGenerateInf
         }
     }
 
-    fun setHobbies(mBeans: List<String>?) {
-        if (mBeans != null && mBeans.isNotEmpty()) {
+    fun setHobbies(hobbies: List<String>?) {
+        if (hobbies != null && hobbies.isNotEmpty()) {
             // ["a", "b"] becomes "a/b"; a null or empty list leaves the layout's text unchanged.
-            mDataBinding.tvHobbies.text = mBeans.joinToString(separator = "/")
+            mDataBinding.tvHobbies.text = hobbies.joinToString(separator = "/")
         }
 
     }
@@ -105,11 +105,11 @@ class CustomCharacterInfoDetailActivity : BaseActivity<ActivityCustomGenerateInf
 
     }
 
-    fun setFeatures(mBeans: List<String>?) {
+    fun setFeatures(features: List<String>?) {
         // Adds a decoration on every call, so this should run once per screen.
         mDataBinding.rvTrait.addItemDecoration(SpaceItemDecoration(dp2px(12), 3, dp2px(10)))
         mDataBinding.rvTrait.adapter = traitAdapter
-        traitAdapter.setNewInstance(mBeans?.toMutableList())
+        traitAdapter.setNewInstance(features?.toMutableList())
     }
 
     private fun bindBackClick() {

@@ -19,7 +19,7 @@ class CustomCharacterViewModel : BaseViewModel<CustomCharacterModel>() {
 
     val hobbyList = MediatorLiveData<List<CategoryInfoBean>?>()
     val traitList = MediatorLiveData<List<CategoryInfoBean>?>()
-    val avatarList2LiveData = MediatorLiveData<List<GenerateInfoAvatarBean>?>()
+    val avatarListLiveData = MediatorLiveData<List<GenerateInfoAvatarBean>?>()
     val avatarsCategory: MutableList<GenerateInfoAvatarBean> = mutableListOf()
     var avatarImgUrl: String? = null
     var avatarPosition: Int = -1
@@ -45,7 +45,7 @@ class CustomCharacterViewModel : BaseViewModel<CustomCharacterModel>() {
     fun reload() {
         if (hobbyList.value.isNullOrEmpty()) feed(hobbyList, mModel.getHobbyList())
         if (traitList.value == null) feed(traitList, mModel.getTraitList())
-        if (avatarList2LiveData.value == null) feed(avatarList2LiveData, mModel.getAvatarList())
+        if (avatarListLiveData.value == null) feed(avatarListLiveData, mModel.getAvatarList())
     }
 
     private fun <T> feed(target: MediatorLiveData<T?>, source: LiveData<T>) {
