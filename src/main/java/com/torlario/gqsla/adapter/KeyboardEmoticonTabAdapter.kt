@@ -42,13 +42,13 @@ class KeyboardEmoticonTabAdapter:BaseQuickAdapter<EmoticonBean,BaseViewHolder>(R
             flContainer.setRoundedRadius(0f)
         }
         // The cast requires fl_container to be the item's root view.
-        val rllp = flContainer.layoutParams as RecyclerView.LayoutParams
+        val layoutParams = flContainer.layoutParams as RecyclerView.LayoutParams
         // Only the last item gets the extra right margin. Others reset it to 0 because holders are
         // recycled.
         if (holder.layoutPosition == data.size - 1) {
-            rllp.rightMargin = lastItemRightMargin
+            layoutParams.rightMargin = lastItemRightMargin
         } else {
-            rllp.rightMargin = 0
+            layoutParams.rightMargin = 0
         }
     }
 

@@ -106,9 +106,9 @@ class SubscribeVipOptionColdBootAdapter(list: MutableList<SubscribeVipOptionBean
                 // 设置字体
                 val typeface: Typeface =
                     Typeface.createFromAsset(context.assets, "fonts/D-DIN-PRO-700-Bold.otf")
-                val ctfs = CustomTypefaceSpan(typeface)
+                val typefaceSpan = CustomTypefaceSpan(typeface)
                 spanString.setSpan(
-                    ctfs,
+                    typefaceSpan,
                     start + 1,   // 开始
                     end,     // 结束
                     Spannable.SPAN_EXCLUSIVE_EXCLUSIVE      // char 不包括在span中

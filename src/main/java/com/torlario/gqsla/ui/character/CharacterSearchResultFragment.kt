@@ -44,10 +44,10 @@ class CharacterSearchResultFragment : BaseLazyFragment<FragmentCharacterSearchRe
         // 使用GridLayoutManager来设置两列展示
         recyclerView.layoutManager = GridLayoutManager(requireContext(), 2)
         recyclerView.adapter = adapter
-        val spaceInDp = dp2px(15) // 将 15dp 转换为像素值
+        val space = dp2px(15) // 将 15dp 转换为像素值
         // The 15dp gap is used for both spacings. The column count 2 must match the
         // GridLayoutManager span.
-        val itemDecoration = SpaceItemDecoration(spaceInDp, 2, spaceInDp) // 设置第2个参数为列数
+        val itemDecoration = SpaceItemDecoration(space, 2, space) // 设置第2个参数为列数
         recyclerView.addItemDecoration(itemDecoration)
         bindItemListeners()
     }

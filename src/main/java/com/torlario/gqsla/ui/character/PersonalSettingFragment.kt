@@ -300,10 +300,10 @@ class PersonalSettingFragment :
             registerListeners()
             // Cached characters from GlobalConfig are shown right away. The view model is observed
             // only when that cache is empty.
-            val cc = GlobalConfig.characters
-            if (!cc.isNullOrEmpty()) {
+            val characters = GlobalConfig.characters
+            if (!characters.isNullOrEmpty()) {
                 emptyView.visibility = View.GONE
-                bindCategories(cc)
+                bindCategories(characters)
             } else {
                 observeSettingInfo()
             }

@@ -170,9 +170,9 @@ class GuideExperienceActivity : BaseActivity<ActivityOpenKeyboardBinding, GuideV
     }
 
     fun loadExamples() {
-        val example = GlobalConfig.configBean
-        if (example != null && !example.quesExample.isNullOrEmpty()) {
-            val examples = example.quesExample
+        val config = GlobalConfig.configBean
+        if (config != null && !config.quesExample.isNullOrEmpty()) {
+            val examples = config.quesExample
             // firstExample is the same object as examples[0]. After the loop sets every item to
             // type 1, it alone is set back to 0, and showNewbieGuide anchors the guide on a type 0
             // item.
@@ -234,7 +234,7 @@ class GuideExperienceActivity : BaseActivity<ActivityOpenKeyboardBinding, GuideV
             var globalLayoutListener: ViewTreeObserver.OnGlobalLayoutListener? = null
             // On failure, the type 1 guide is requested from the input service only once per
             // listener.
-            var showed2 = false
+            var fallbackGuideShown = false
             globalLayoutListener = ViewTreeObserver.OnGlobalLayoutListener {
                 // guideShowing is set first, so later layout passes skip this block even when no
                 // guide view gets built.
@@ -262,11 +262,11 @@ class GuideExperienceActivity : BaseActivity<ActivityOpenKeyboardBinding, GuideV
                                 guideShowing = false
                             },
                             failure = {
-                                if (!showed2) {
+                                if (!fallbackGuideShown) {
                                     EQService.inputServiceGlobal?.showGuide(
                                         guideView, 1
                                     )
-                                    showed2 = true
+                                    fallbackGuideShown = true
                                 }
                             })
                     }

@@ -112,10 +112,10 @@ class HomeFragment : BaseLazyFragment<FragmentHomeBinding, HomeViewModel>() {
          * Arguments are set to an empty Bundle, so the fragment never reads any arguments.
          */
         fun getInstance(): Fragment {
-            val fragement = HomeFragment()
+            val fragment = HomeFragment()
             val bundle = Bundle()
-            fragement.arguments = bundle
-            return fragement
+            fragment.arguments = bundle
+            return fragment
         }
     }
 

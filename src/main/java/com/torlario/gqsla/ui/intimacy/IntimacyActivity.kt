@@ -96,10 +96,10 @@ class IntimacyActivity : BaseActivity<ActivityIntimacyBinding, IntimacyViewModel
             val progress = mDataBinding.progressBar.getProgress().toInt()
             var newProgress = 0
             // round to the nearest multiple of 5
-            val yu = progress%5
+            val remainder = progress%5
             // Remainders 3 and 4 round up and 1 and 2 round down, so 48 saves as 50 and 47 as 45.
-            if (yu != 0){
-                if (yu > 2){
+            if (remainder != 0){
+                if (remainder > 2){
                     newProgress = progress.let {
                         var temp = it/5
                         temp++

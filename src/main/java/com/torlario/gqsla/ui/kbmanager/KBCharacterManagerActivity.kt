@@ -93,13 +93,13 @@ class KBCharacterManagerActivity : BaseActivity<ActivityKbCtManagerBinding, Base
     private fun submitKeyboardUpdate() {
 
         val json = JsonUtils.getCommonParamJSONObject()
-        val arr = JSONArray()
+        val ids = JSONArray()
         // Ids are sent in current adapter order, so the request carries both the drag order and
         // any deletions.
         adapter.data.forEach {
-            arr.put(it.id)
+            ids.put(it.id)
         }
-        json.put("ids", arr)
+        json.put("ids", ids)
         json.put("gender", GlobalConfig.gender)
         val params = json.toString()
         WZHttp.post("https://keyboard-app.example/keyboard/user/keyboard/update/v2").upJson(params)

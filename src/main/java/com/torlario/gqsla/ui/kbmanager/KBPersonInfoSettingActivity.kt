@@ -131,10 +131,10 @@ class KBPersonInfoSettingActivity : BaseActivity<ActivityKbPersonInfoBinding, Gu
             if (nextAge >= 1 && (todayMonth < nextMonth || todayMonth == nextMonth && todayDay < nextDay)) {
                 nextAge -= 1
             }
-            val monthTemp = if (nextMonth < 10) "0$nextMonth" else nextMonth.toString()
-            val dayTemp = if (nextDay < 10) "0$nextDay" else nextDay.toString()
+            val paddedMonth = if (nextMonth < 10) "0$nextMonth" else nextMonth.toString()
+            val paddedDay = if (nextDay < 10) "0$nextDay" else nextDay.toString()
             // Zero-padded so it can be compared with defaultDate in year-month-day form.
-            val nextBirthday = "$birthYear-$monthTemp-$dayTemp"
+            val nextBirthday = "$birthYear-$paddedMonth-$paddedDay"
             if (datePickerReady && nextBirthday != defaultDate) {
                 birthdayEdited = true
             }

@@ -98,8 +98,8 @@ class SubscribeColdBootActivity : BaseActivity<ActivitySubscribeColdBootBinding,
         bundle?.run {
             // A missing or zero "sourceIsKey" value gives the keyboard trace. Any other value
             // gives "我的页面". This overrides the trace read from TRACE_TYPE.
-            val sourceIsMy = getInt("sourceIsKey", 0)
-            traceType = if (sourceIsMy == 0) {
+            val sourceIsKey = getInt("sourceIsKey", 0)
+            traceType = if (sourceIsKey == 0) {
                 "switch_vip_keyboard_free_0"
             } else {
                 "我的页面"

@@ -272,11 +272,11 @@ class CustomCharacterModel : BaseModel() {
         // This whole block is skipped when no user is set, so even a caller-supplied gender,
         // zodiac, birthday or age is then not sent.
         GlobalConfig.userBean?.let { user ->
-            val it = user.extra
+            val extra = user.extra
             // An empty value falls back to the user's own profile; null stays null
-            jObject.put("gender",if (gender != null && gender.isEmpty()) it?.gender else gender)
-            jObject.put("star_sign",if (zodiac != null && zodiac.isEmpty()) it?.starSign else zodiac)
-            jObject.put("birthday",if (birthday != null && birthday.isEmpty()) it?.birthday else birthday)
+            jObject.put("gender",if (gender != null && gender.isEmpty()) extra?.gender else gender)
+            jObject.put("star_sign",if (zodiac != null && zodiac.isEmpty()) extra?.starSign else zodiac)
+            jObject.put("birthday",if (birthday != null && birthday.isEmpty()) extra?.birthday else birthday)
             // Age has no fallback: a null age drops the key.
             jObject.put("age",age)
         }
