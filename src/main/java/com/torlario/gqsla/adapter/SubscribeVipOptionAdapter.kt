@@ -136,7 +136,7 @@ class SubscribeVipOptionAdapter(list: MutableList<SubscribeVipOptionBean>) :
             SubscribeVipOptionBean.ITEM_TYPE_PRICE -> DataBindingUtil.bind<ItemSubscribeOptionPriceBinding>(
                 holder.itemView
             )?.apply {
-                val displayBean = resolveDisplayBean(item) ?: return
+                val displayBean = resolveDisplayBean(item)
                 bean = displayBean
                 tvDailyCost.text = displayBean.dailyCost
                 tvPrice.text = displayBean.price.floatDecimalTwo()
@@ -149,7 +149,7 @@ class SubscribeVipOptionAdapter(list: MutableList<SubscribeVipOptionBean>) :
             SubscribeVipOptionBean.ITEM_TYPE_DAILY_COST -> DataBindingUtil.bind<ItemSubscribeOptionDailyCostBinding>(
                 holder.itemView
             )?.apply {
-                val displayBean = resolveDisplayBean(item) ?: return
+                val displayBean = resolveDisplayBean(item)
                 bean = displayBean
                 tvPrice.text = "￥${displayBean.price.floatDecimalTwo()}"
                 // 设置字体

@@ -194,7 +194,7 @@ class SubscribeVipOptionColdBootAdapter(list: MutableList<SubscribeVipOptionBean
                 // 优惠券
                 tvCoupon.text = item.couponVal.floatDecimalTwo() + "元"
                 // 选项数据
-                val displayBean = resolveDisplayBean(item) ?: return
+                val displayBean = resolveDisplayBean(item)
                 bean = displayBean
 
                 // 设置价格

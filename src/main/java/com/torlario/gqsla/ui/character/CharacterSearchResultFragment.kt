@@ -70,7 +70,7 @@ class CharacterSearchResultFragment : BaseLazyFragment<FragmentCharacterSearchRe
                     ToastUtils.showShort("您还不是会员，需要开通会员才可以添加到键盘使用")
                     SubscribeActivity.start(requireActivity(), "ct_item_add")
                 } else {
-                    (mViewModel as PersonalViewModel).addToKeyboard(item.id).observe(this) {
+                    mViewModel.addToKeyboard(item.id).observe(this) {
                         // The result is 0 on success and 1 on failure. Only success marks the item
                         // and broadcasts it to other screens.
                         if (it == 0) {
@@ -128,7 +128,7 @@ class CharacterSearchResultFragment : BaseLazyFragment<FragmentCharacterSearchRe
                     SubscribeActivity.start(requireActivity(), "ct_item_dialog_add")
                 }else{
                     TrackUtil.onEventSC(true, "会员人设详情弹窗", "会员人设详情弹窗添加按钮")
-                    (mViewModel as PersonalViewModel).addToKeyboard(item.id).observe(this) {
+                    mViewModel.addToKeyboard(item.id).observe(this) {
                         if (it == 0) {
                             TrackUtil.onEvent("persona_market", "mkrstj_$characterName")
                             item.isExist = 0

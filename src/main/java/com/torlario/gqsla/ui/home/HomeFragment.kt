@@ -426,7 +426,7 @@ class HomeFragment : BaseLazyFragment<FragmentHomeBinding, HomeViewModel>() {
         if (checkAntiShake(view.id)) return
         // A position is an index into the adapter's current data, so the list must not change
         // between bind and click.
-        val item = ctRankAdapter.data[position] as CategoryInfoBean
+        val item = ctRankAdapter.data[position]
         // An isExist of 0 marks a character as already in the keyboard. A successful add sets it
         // to 0.
         if (item.isExist == 0) {
@@ -454,7 +454,7 @@ class HomeFragment : BaseLazyFragment<FragmentHomeBinding, HomeViewModel>() {
 
     private fun onCtRankItemClick(view: View, position: Int) {
         if (checkAntiShake(view.id)) return
-        val item = ctRankAdapter.data[position] as CategoryInfoBean
+        val item = ctRankAdapter.data[position]
         val showVipLock = item.isVip == 0 && !GlobalConfig.isVip
 
         TraceManager.trace(

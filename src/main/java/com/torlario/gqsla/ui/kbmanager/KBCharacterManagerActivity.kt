@@ -65,15 +65,15 @@ class KBCharacterManagerActivity : BaseActivity<ActivityKbCtManagerBinding, Base
 
     override fun initView() {
         TraceManager.trace("首页","去修改键盘_我的键盘页面")
-        (mDataBinding as ActivityKbCtManagerBinding).recyclerView.layoutManager =
+        mDataBinding.recyclerView.layoutManager =
             GridLayoutManager(this, 3)
-        (mDataBinding as ActivityKbCtManagerBinding).recyclerView.adapter = adapter
+        mDataBinding.recyclerView.adapter = adapter
         bindListeners()
         // The market entry is shown only when GlobalConfig.showCharacter is set.
         if (GlobalConfig.showCharacter) {
-            (mDataBinding as ActivityKbCtManagerBinding).tvToMarketOfEdit.visibility = View.VISIBLE
+            mDataBinding.tvToMarketOfEdit.visibility = View.VISIBLE
         } else {
-            (mDataBinding as ActivityKbCtManagerBinding).tvToMarketOfEdit.visibility = View.GONE
+            mDataBinding.tvToMarketOfEdit.visibility = View.GONE
         }
 
         adapter.setNewbieGuideViewListener { view ->
@@ -133,13 +133,13 @@ class KBCharacterManagerActivity : BaseActivity<ActivityKbCtManagerBinding, Base
 
     private var isSaving = false
     private fun bindListeners() {
-        (mDataBinding as ActivityKbCtManagerBinding).frameLoading.setOnClickListener {
+        mDataBinding.frameLoading.setOnClickListener {
         }
 
-        (mDataBinding as ActivityKbCtManagerBinding).ivBack.setOnClickListener {
+        mDataBinding.ivBack.setOnClickListener {
             finish()
         }
-        (mDataBinding as ActivityKbCtManagerBinding).tvSave.setOnClickListener {
+        mDataBinding.tvSave.setOnClickListener {
             // When checkAntiShake reports true this tap is ignored and no request is sent.
             if (checkAntiShake(it.id)) {
                 return@setOnClickListener
@@ -147,7 +147,7 @@ class KBCharacterManagerActivity : BaseActivity<ActivityKbCtManagerBinding, Base
             TraceManager.trace("首页","去修改键盘_我的键盘页面保存按钮",true)
             submitKeyboardUpdate()
         }
-        (mDataBinding as ActivityKbCtManagerBinding).tvToMarketOfEdit.setOnClickListener {
+        mDataBinding.tvToMarketOfEdit.setOnClickListener {
             tabChangeLiveData.value = 1
             finish()
         }
@@ -210,7 +210,7 @@ class KBCharacterManagerActivity : BaseActivity<ActivityKbCtManagerBinding, Base
 
     private fun loadKeyboardInfo() {
         UserInfoManage.getKeyboardInfo { msg ->
-            (mDataBinding as ActivityKbCtManagerBinding).frameLoading.visibility = View.GONE
+            mDataBinding.frameLoading.visibility = View.GONE
             if (msg == 0) {
                 // A null global list is treated as empty.
                 val list = GlobalConfig.keyboardInfoList ?: mutableListOf()
@@ -248,7 +248,7 @@ class KBCharacterManagerActivity : BaseActivity<ActivityKbCtManagerBinding, Base
         } else {
             // Runs on every resume, so adapter contents are replaced by a copy of the global list
             // and any unsaved drags or deletions are dropped.
-            (mDataBinding as ActivityKbCtManagerBinding).frameLoading.visibility = View.GONE
+            mDataBinding.frameLoading.visibility = View.GONE
             adapter.setNewInstance(GlobalConfig.keyboardInfoList?.toMutableList())
             checkEmpty()
         }
