@@ -162,8 +162,7 @@ class SubscribeVipOptionAdapter(list: MutableList<SubscribeVipOptionBean>) :
                 tvDiscountPrice.text =
                     "￥${(displayBean.price + displayBean.couponVal).floatDecimalTwo()}"
                 // 天
-                val priceTextView = tvDailyCost
-                setDailyPriceText(displayBean, priceTextView)
+                setDailyPriceText(displayBean, tvDailyCost)
             }
         }
     }

@@ -198,9 +198,6 @@ class SubscribeVipOptionColdBootAdapter(list: MutableList<SubscribeVipOptionBean
                 bean = displayBean
 
                 // 设置价格
-                val tvLeftPrice = tvLeftPrice
-                val tvRightPrice = tvRightPrice
-                val vwLine = vwLine
                 bindPriceViews(displayBean, tvLeftPrice, tvRightPrice, vwLine)
 
                 // 边框

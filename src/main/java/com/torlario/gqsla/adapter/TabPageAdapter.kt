@@ -24,8 +24,7 @@ class TabPageAdapter( // 将用来保存 Tab 对应页面的对象传递进来
     }
 
     override fun instantiateItem(container: ViewGroup, position: Int): Any {
-        val obj = super.instantiateItem(container, position)
-        return obj
+        return super.instantiateItem(container, position)
     }
 
 }

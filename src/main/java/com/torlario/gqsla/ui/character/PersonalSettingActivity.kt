@@ -35,11 +35,8 @@ class PersonalSettingActivity :
     }
 
     override fun initView() {
-        val fm = supportFragmentManager
-        val ft = fm.beginTransaction()
-        val tag = "PersonalSettingFragment"
         val fragment = PersonalSettingFragment.getInstance()
-        ft.add(R.id.fl_container, fragment, tag).show(fragment).commit()
+        supportFragmentManager.beginTransaction().add(R.id.fl_container, fragment, "PersonalSettingFragment").show(fragment).commit()
         // The fragment's view exists only once the transaction has run.
         fragment.viewLifecycleOwnerLiveData.observe(this) { owner ->
             owner ?: return@observe

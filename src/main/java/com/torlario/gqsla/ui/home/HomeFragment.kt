@@ -113,8 +113,7 @@ class HomeFragment : BaseLazyFragment<FragmentHomeBinding, HomeViewModel>() {
          */
         fun getInstance(): Fragment {
             val fragment = HomeFragment()
-            val bundle = Bundle()
-            fragment.arguments = bundle
+            fragment.arguments = Bundle()
             return fragment
         }
     }
@@ -488,11 +487,10 @@ class HomeFragment : BaseLazyFragment<FragmentHomeBinding, HomeViewModel>() {
     fun refreshKeyboardStatus() {
         // The keyboard only counts as selected if its input method is also added. Otherwise this
         // is false.
-        val isAdded =
+        isInputMethodSelected =
             if (InputUtil.isIMSAdded(requireActivity())) InputUtil.isSelectedInputMethod(
                 requireActivity()
             ) else false
-        isInputMethodSelected = isAdded
 
         if (GlobalConfig.vipType == 8) {
             mDataBinding.showVipEntrance = false

@@ -178,9 +178,7 @@ class IntimacyActivity : BaseActivity<ActivityIntimacyBinding, IntimacyViewModel
             // Ranges include min and exclude max. With no break the last matching bean wins, and
             // if none matches the previous text stays.
             for (bean in beans) {
-                val min = bean.min
-                val max = bean.max
-                if (intimacy < max && min <= intimacy) {
+                if (intimacy < bean.max && bean.min <= intimacy) {
                     mDataBinding.tvIntimacyDesc.text = bean.relation.toString()
                 }
             }

@@ -36,8 +36,7 @@ class MineFragment : BaseLazyFragment<FragmentMineBinding, BaseViewModel<*>>(), 
 
     companion object {
         fun getInstance(): Fragment {
-            val instance = MineFragment()
-            return instance
+            return MineFragment()
         }
     }
 
@@ -147,8 +146,7 @@ class MineFragment : BaseLazyFragment<FragmentMineBinding, BaseViewModel<*>>(), 
                 } else {
                     TrackUtil.onEventSC(true, "我的页面", "我的页面订阅banner")
                     TrackUtil.onEvent("vip_homepage","wdvip_button")
-                    val from = "我的页面"
-                    SubscribeActivity.start(context, traceType = from)
+                    SubscribeActivity.start(context, traceType = "我的页面")
                 }
                 // This is traced after the branch, so both the toast and the subscribe paths
                 // record it.
@@ -212,15 +210,14 @@ class MineFragment : BaseLazyFragment<FragmentMineBinding, BaseViewModel<*>>(), 
         // 记录埋点
         TraceManager.trace("我的页面")
         mDataBinding.also {
-            val globalConfig = GlobalConfig
             // onFragmentFirstVisible sets showVipEntrance and showCourse only once. Later config
             // changes reach them only when the view is created again.
-            it.showVipEntrance = globalConfig.showSubscribeBtn()
+            it.showVipEntrance = GlobalConfig.showSubscribeBtn()
             bindClickListeners()
             // 是否显示课程入口
-            it.showCourse = globalConfig.showCourse
+            it.showCourse = GlobalConfig.showCourse
 
-            if (!globalConfig.huaWeiCheck()) {
+            if (!GlobalConfig.huaWeiCheck()) {
                 TraceManager.trace("我的页面", "权益banner立即开通+续费按钮")
             }
         }

@@ -132,8 +132,7 @@ class SubscribeActivity : BaseActivity<ActivitySubscribeBinding, SubscribeViewMo
         mDataBinding.rvPermissions.addItemDecoration(SpaceItemDecoration(dp2px(10), 4, dp2px(12)))
         mDataBinding.rvPermissions.adapter = barrageAdapter
         //开通按钮动画
-        val animator = mDataBinding.tvSubscribe
-        AnimUtil.breathAnim(animator)
+        AnimUtil.breathAnim(mDataBinding.tvSubscribe)
 
         /**协议勾选初始化状态*/
         val isAgree = GlobalConfig.checkAgreementSubscribe()

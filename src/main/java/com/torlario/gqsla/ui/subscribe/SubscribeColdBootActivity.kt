@@ -262,13 +262,12 @@ class SubscribeColdBootActivity : BaseActivity<ActivitySubscribeColdBootBinding,
     }
 
     private fun getPayServiceText(): String{
-        val txt = getString(
+        return getString(
             if (isRenewSelected())
                 R.string.str_subscribe_pay_vip_renew_service
             else
                 R.string.str_subscribe_pay_vip_service
         )
-        return txt
     }
 
     private fun payCurrentOption() {
