@@ -246,7 +246,6 @@ class CourseFragment : BaseLazyFragment<FragmentCourseBinding, CourseViewModel>(
         mDataBinding.tabLayoutWrap.setupWithViewPager(mDataBinding.viewPage, true)
         mDataBinding.tabLayoutWrap.setOnTabChangeListener(object : TabLayoutWrap.WrapOnTabSelectedListener {
             override fun onTabSelected(tabView: View, position: Int, tabName: String) {
-                StringBuilder().append("onTabSelected: position: ").append(position)
                 updateTabStyle(tabView, tabName, true)
                 val prev = currentTabIndex
                 currentTabIndex = position
@@ -292,7 +291,6 @@ class CourseFragment : BaseLazyFragment<FragmentCourseBinding, CourseViewModel>(
             }
         } catch (e: Exception) {
             e.printStackTrace()
-            StringBuilder().append("tabSelect --- ").append(e.message)
         }
     }
 

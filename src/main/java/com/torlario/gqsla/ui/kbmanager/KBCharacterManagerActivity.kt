@@ -174,7 +174,6 @@ class KBCharacterManagerActivity : BaseActivity<ActivityKbCtManagerBinding, Base
         adapter.draggableModule.setOnItemDragListener(object : OnItemDragListener {
             override fun onItemDragStart(viewHolder: RecyclerView.ViewHolder?, pos: Int) {
                 // 开始拖动时的处理逻辑
-                "+++++pos:$pos"
                 dragStartPos = pos
                 // Enlarges the dragged cell; onItemDragEnd restores scale 1.
                 viewHolder?.itemView?.scaleY = 1.2f
