@@ -9,6 +9,7 @@ import android.view.View
 import androidx.appcompat.BaseActivity
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentStatePagerAdapter
 import androidx.fragment.app.dialog.VerUpdateDialog
 import androidx.lifecycle.model.BaseViewModel
 import com.airbnb.base.analysis.AnalysisHelp
@@ -251,7 +252,7 @@ class MainActivity : BaseActivity<ActivityMainBinding, BaseViewModel<*>>() {
 
         mDataBinding.tabLayout.setTabData(tabEntities)
         mDataBinding.viewPage.adapter =
-            TabPageAdapter(supportFragmentManager, 1, fragments)
+            TabPageAdapter(supportFragmentManager, FragmentStatePagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT, fragments)
         // Keeps every page alive, so switching tabs never recreates a fragment.
         mDataBinding.viewPage.offscreenPageLimit = fragments.size
         mDataBinding.tabLayout.setOnTabSelectListener(object : OnTabSelectListener {

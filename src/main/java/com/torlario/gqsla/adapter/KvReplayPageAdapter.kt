@@ -4,6 +4,7 @@ import android.inputmethodservice.EQService
 import android.inputmethodservice.model.ReplayModel
 import android.view.View
 import android.view.ViewGroup
+import android.view.inputmethod.InputMethodManager
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.PagerAdapter
@@ -37,7 +38,7 @@ class KvReplayPageAdapter(
         adapter.setOnItemClickListener { _, _, pos ->
             val item = adapter.getItem(pos)
             if (item.id == -1) {
-                inputService.requestHideSelf(2)
+                inputService.requestHideSelf(InputMethodManager.HIDE_NOT_ALWAYS)
                 GlobalConfig.skipCharacterMarket()
                 SchemeUtil.launcherApp(container.context)
                 return@setOnItemClickListener

@@ -13,6 +13,7 @@ import android.widget.TextView
 import androidx.appcompat.BaseLazyFragment
 import androidx.core.view.inputmethod.lists.o0ooo
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentStatePagerAdapter
 import androidx.fragment.app.dialog.TutorialsChannelDialog
 import androidx.viewpager.widget.ViewPager
 
@@ -240,7 +241,7 @@ class CourseFragment : BaseLazyFragment<FragmentCourseBinding, CourseViewModel>(
         // Tabs are rebuilt from scratch on every load or save, so the selection always returns to
         // the first tab.
         currentTabIndex = 0
-        mDataBinding.viewPage.adapter = TabPageAdapter(childFragmentManager, 1, pageFragments)
+        mDataBinding.viewPage.adapter = TabPageAdapter(childFragmentManager, FragmentStatePagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT, pageFragments)
         mDataBinding.viewPage.offscreenPageLimit = 3
         mDataBinding.viewPage.currentItem = currentTabIndex
         mDataBinding.tabLayoutWrap.setupWithViewPager(mDataBinding.viewPage, true)

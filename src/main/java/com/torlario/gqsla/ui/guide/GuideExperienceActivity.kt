@@ -72,7 +72,7 @@ class GuideExperienceActivity : BaseActivity<ActivityOpenKeyboardBinding, GuideV
         //子项点击事件，打开微信
         adapter.setOnItemChildClickListener { _, view, position ->
             if (checkAntiShake(view.id)) return@setOnItemChildClickListener
-            EQService.inputServiceGlobal?.requestHideSelf(2)
+            EQService.inputServiceGlobal?.requestHideSelf(InputMethodManager.HIDE_NOT_ALWAYS)
             TraceManager.trace("体验键盘页面", "打开微信按钮", true)
             InputUtil.toWechat(this)
         }
@@ -279,7 +279,7 @@ class GuideExperienceActivity : BaseActivity<ActivityOpenKeyboardBinding, GuideV
             // Setting -1 makes this jump to WeChat happen only once. It also means exitPage later
             // matches no branch and only finishes.
             fromType = -1
-            EQService.inputServiceGlobal?.requestHideSelf(2)
+            EQService.inputServiceGlobal?.requestHideSelf(InputMethodManager.HIDE_NOT_ALWAYS)
             InputUtil.toWechat(this)
         }
     }

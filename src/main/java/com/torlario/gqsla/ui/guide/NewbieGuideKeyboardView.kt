@@ -45,7 +45,7 @@ class NewbieGuideKeyboardView {
             setBackgroundColor(Color.parseColor("#FF6C5CE7"))
             setPadding(dp2px(12), dp2px(8), dp2px(12), dp2px(8))
         }
-        val lp = FrameLayout.LayoutParams(-2, -2, Gravity.CENTER_HORIZONTAL)
+        val lp = FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.CENTER_HORIZONTAL)
         lp.topMargin = if (target == null) dp2px(16) else maxOf(0, at[1] - origin[1] + target.height)
         layer = FrameLayout(container.context).apply {
             setBackgroundColor(Color.parseColor("#99000000"))
@@ -58,6 +58,6 @@ class NewbieGuideKeyboardView {
             }
         }
         container.visibility = View.VISIBLE
-        container.addView(layer, ViewGroup.LayoutParams(-1, -1))
+        container.addView(layer, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
     }
 }

@@ -180,7 +180,7 @@ class SubscribeColdBootActivity : BaseActivity<ActivitySubscribeColdBootBinding,
             } else {
                 SubscribeVipOptionBean.ITEM_TYPE_PRICE
             }
-            item.layoutType = 0
+            item.layoutType = SubscribeVipOptionBean.ITEM_TYPE_PRICE
         }
 
         if ((selectList?.size ?: 0) > 2) {
@@ -603,12 +603,9 @@ class SubscribeColdBootActivity : BaseActivity<ActivitySubscribeColdBootBinding,
                 mDataBinding.rlBootContainer.background = it
             }
         }
-        val defaultUrl =
-            "https://media.example/vip/bg_music.MP3"
-
         // The default is used only when musicUrl is null. A blank string is passed to the player
         // as is.
-        val musicUrl = activitiesBean?.musicUrl ?: defaultUrl
+        val musicUrl = activitiesBean?.musicUrl ?: BG_MUSIC_URL
 
         mDataBinding.fvPlayer.setUseCache(false)
         mDataBinding.fvPlayer.showController(false)

@@ -335,7 +335,7 @@ class CustomCharacterEditActivity : BaseActivity<ActivityCustomCharacterEditBind
         super.onActivityResult(requestCode, resultCode, data)
         // A result code of 100 closes this page whatever the request code was.
         when(resultCode){
-            100->{
+            CustomCharacterInfoConfirmActivity.RESULT_SAVED->{
                 finish()
             }
         }
