@@ -109,9 +109,9 @@ object UserInfoManage {
      */
     fun checkUpdate(): MutableLiveData<AppUpdateBean> {
         val data = MutableLiveData<AppUpdateBean>()
-        val tmp = JsonUtils.getCommonParamJSONObject()
+        val params = JsonUtils.getCommonParamJSONObject()
         WZHttp.post("https://api.service.example/keyboard/upgrade")
-            .upJson(tmp.toString())
+            .upJson(params.toString())
             .cacheMode(CacheMode.NO_CACHE)
             .execute(object : HttpCallBack<AppUpdateBean>() {
                 override fun onSuccess(bean: AppUpdateBean?) {
@@ -144,9 +144,9 @@ object UserInfoManage {
     }
 
     fun getFeedbackConfig(callback: ((FeedbackConfigBean) -> Unit)? = null) {
-        val tmp = JsonUtils.getCommonParamJSONObject()
+        val params = JsonUtils.getCommonParamJSONObject()
         WZHttp.post("https://api.service.example/keyboard/feedback/config")
-            .upJson(tmp.toString())
+            .upJson(params.toString())
             .cacheMode(CacheMode.NO_CACHE)
             .execute(object : HttpCallBack<FeedbackConfigBean>() {
                 override fun onSuccess(bean: FeedbackConfigBean?) {
@@ -165,9 +165,9 @@ object UserInfoManage {
     }
 
     fun getIntimacyList(callback: ((List<IntimacyBean>?) -> Unit)?) {
-        val tmp = JsonUtils.getCommonParamJSONObject()
+        val params = JsonUtils.getCommonParamJSONObject()
         WZHttp.post("https://api.service.example/keyboard/close/list")
-            .upJson(tmp.toString())
+            .upJson(params.toString())
             .cacheMode(CacheMode.NO_CACHE)
             .execute(object : HttpCallBack<List<IntimacyBean>>() {
                 override fun onSuccess(bean: List<IntimacyBean>?) {
@@ -183,12 +183,12 @@ object UserInfoManage {
     }
 
     fun getKeyboardInfo(callback: ((Int) -> Unit)? = null) {
-        val tmp = JsonUtils.getCommonParamJSONObject()
+        val params = JsonUtils.getCommonParamJSONObject()
         // With no user or no extra, gender is null. JSONObject.put with a null value removes the
         // key, so the request goes without it.
-        tmp.put("gender", GlobalConfig.userBean?.extra?.gender)
+        params.put("gender", GlobalConfig.userBean?.extra?.gender)
         WZHttp.post("https://api.service.example/keyboard/user/keyboard/list")
-            .upJson(tmp.toString())
+            .upJson(params.toString())
             .cacheMode(CacheMode.NO_CACHE)
             .execute(object : HttpCallBack<List<KeyboardInfoBean>>() {
                 override fun onSuccess(bean: List<KeyboardInfoBean>?) {
@@ -214,9 +214,9 @@ object UserInfoManage {
     }
 
     fun loadScreenShotCategory() {
-        val tmp = JsonUtils.getCommonParamJSONObject()
+        val params = JsonUtils.getCommonParamJSONObject()
         WZHttp.post("https://api.service.example/keyboard/screenshot/info")
-            .upJson(tmp.toString())
+            .upJson(params.toString())
             .execute(object : HttpCallBack<ArrayList<ScreenShotCategoryBean>>() {
                 override fun onSuccess(bean: ArrayList<ScreenShotCategoryBean>?) {
                     bean?.let {
@@ -239,14 +239,14 @@ object UserInfoManage {
         id: Int,
         callback: ((Int, HttpResponseException?, ReplayBean?) -> Unit)?
     ): VolleyRequest {
-        val tmp = JsonUtils.getCommonParamJSONObject()
+        val params = JsonUtils.getCommonParamJSONObject()
         // With no user or extra, close is sent as 0. A null paste message is sent as an empty
         // string.
-        tmp.put("close", GlobalConfig.userBean?.extra?.close ?: 0)
-        tmp.put("user_words", pasteMessage ?: "")
-        tmp.put("id", id)
+        params.put("close", GlobalConfig.userBean?.extra?.close ?: 0)
+        params.put("user_words", pasteMessage ?: "")
+        params.put("id", id)
         return WZHttp.post("https://api.service.example/keyboard/persona/speech/v2")
-            .upJson(tmp.toString())
+            .upJson(params.toString())
             .execute(object : HttpCallBack<ReplayBean>() {
                 override fun onSuccess(bean: ReplayBean?) {
                     callback?.invoke(0, null, bean)
@@ -260,9 +260,9 @@ object UserInfoManage {
     }
 
     fun getTopicsInfo(callback: ((List<CategoryBean>?) -> Unit)? = null) {
-        val tmp = JsonUtils.getCommonParamJSONObject()
+        val params = JsonUtils.getCommonParamJSONObject()
         WZHttp.post("https://api.service.example/keyboard/prologue/info")
-            .upJson(tmp.toString())
+            .upJson(params.toString())
             .cacheMode(CacheMode.NO_CACHE)
             .execute(object : HttpCallBack<List<CategoryBean>>() {
 
@@ -285,10 +285,10 @@ object UserInfoManage {
         xid: String,
         callback: ((Int, HttpResponseException?, TopicsReplyBean?) -> Unit)?
     ): VolleyRequest {
-        val tmp = JsonUtils.getCommonParamJSONObject()
-        tmp.put("xid", xid)
+        val params = JsonUtils.getCommonParamJSONObject()
+        params.put("xid", xid)
         return WZHttp.post("https://api.service.example/keyboard/prologue/speech")
-            .upJson(tmp.toString())
+            .upJson(params.toString())
             .execute(object : HttpCallBack<TopicsReplyBean>() {
 
                 // A null body leaves the callback uninvoked. Only errors report their code.
@@ -305,12 +305,12 @@ object UserInfoManage {
     }
 
     fun getUserInfo(callback: ((Int) -> Unit)? = null) {
-        val tmp = JsonUtils.getCommonParamJSONObject()
+        val params = JsonUtils.getCommonParamJSONObject()
         // is_new is 1 only when key_is_first_open is stored as true. A missing key counts as
         // false.
-        tmp.put("is_new", if (MMKVUtil.getInformation("key_is_first_open", false)) 1 else 0)
+        params.put("is_new", if (MMKVUtil.getInformation("key_is_first_open", false)) 1 else 0)
         WZHttp.post("https://api.service.example/keyboard/user/info")
-            .upJson(tmp.toString())
+            .upJson(params.toString())
             .cacheMode(CacheMode.NO_CACHE)
             .execute(object : HttpCallBack<UserBean>() {
                 override fun onError(e: HttpResponseException) {
@@ -336,10 +336,10 @@ object UserInfoManage {
     }
 
     fun modifyIntimacy(intimacy: Int, callback: ((Int) -> Unit)?) {
-        val tmp = JsonUtils.getCommonParamJSONObject()
-        tmp.put("close", intimacy)
+        val params = JsonUtils.getCommonParamJSONObject()
+        params.put("close", intimacy)
         WZHttp.post("https://api.service.example/keyboard/user/close")
-            .upJson(tmp.toString())
+            .upJson(params.toString())
             .cacheMode(CacheMode.NO_CACHE)
             .execute(object : HttpCallBack<UserBean>() {
                 override fun onSuccess(bean: UserBean?) {
@@ -491,11 +491,11 @@ object UserInfoManage {
         userAvatar: String,
         callback: ((Int) -> Unit)?,
     ) {
-        val tmp = JsonUtils.getCommonParamJSONObject()
-        tmp.put("open_id", openId)
-        tmp.put("union_id", unionId)
-        tmp.put("display_name", userName)
-        tmp.put("head_picture_url", userAvatar)
+        val params = JsonUtils.getCommonParamJSONObject()
+        params.put("open_id", openId)
+        params.put("union_id", unionId)
+        params.put("display_name", userName)
+        params.put("head_picture_url", userAvatar)
 
         // Same rule as the WeChat request: a user without an xid logs in, and a user with one
         // binds Honor to that account.
@@ -506,7 +506,7 @@ object UserInfoManage {
         }
 
         WZHttp.post(action)
-            .upJson(tmp.toString())
+            .upJson(params.toString())
             .cacheMode(CacheMode.NO_CACHE)
             .execute(object : HttpCallBack<UserBean>() {
                 override fun onSuccess(bean: UserBean?) {
@@ -603,8 +603,8 @@ object UserInfoManage {
     }
 
     private fun requestWxLogin(code: String, callback: ((Int) -> Unit)?) {
-        val tmp = JsonUtils.getCommonParamJSONObject()
-        tmp.put("code", code)
+        val params = JsonUtils.getCommonParamJSONObject()
+        params.put("code", code)
 
         // 如果userXid为空，说明是去登陆。反之为去绑定
         val action = if (GlobalConfig.userBean?.userXid.isNullOrEmpty()) {
@@ -614,7 +614,7 @@ object UserInfoManage {
         }
 
         WZHttp.post(action)
-            .upJson(tmp.toString())
+            .upJson(params.toString())
             .cacheMode(CacheMode.NO_CACHE)
             .execute(object : HttpCallBack<UserBean>() {
                 override fun onSuccess(bean: UserBean?) {
