@@ -10,10 +10,10 @@ import androidx.fragment.app.FragmentStatePagerAdapter
  * page count equals the list size.
  */
 class TabPageAdapter( // 将用来保存 Tab 对应页面的对象传递进来
-    fragManager: FragmentManager,
-    behaviorInt: Int,
+    fragmentManager: FragmentManager,
+    behavior: Int,
     private val fragments: List<Fragment>
-) : FragmentStatePagerAdapter(fragManager, behaviorInt) {
+) : FragmentStatePagerAdapter(fragmentManager, behavior) {
 
     override fun getItem(position: Int): Fragment {
         return fragments[position]

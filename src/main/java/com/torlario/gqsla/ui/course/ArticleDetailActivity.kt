@@ -23,7 +23,7 @@ import com.youth.banner.holder.BannerImageHolder
  */
 class ArticleDetailActivity : BaseActivity<ActivityArticleDetailBinding, CourseViewModel>() {
 
-    lateinit var item: ItemArticleDetailBinding
+    lateinit var detailBinding: ItemArticleDetailBinding
         private set
     var article: CourseBean? = null
         private set
@@ -31,15 +31,15 @@ class ArticleDetailActivity : BaseActivity<ActivityArticleDetailBinding, CourseV
     override fun getLayoutId(): Int = R.layout.activity_article_detail
 
     override fun initView() {
-        item = ItemArticleDetailBinding.inflate(layoutInflater, mDataBinding.root as ViewGroup, true)
-        item.lifecycleOwner = this
-        item.includeContentVipShadow.root.visibility = View.GONE
-        item.llLike.setOnClickListener { toggleLike() }
-        item.llCollect.setOnClickListener { toggleCollect() }
-        item.tvPre.setOnClickListener { turnPage("pre") }
-        item.tvNext.setOnClickListener { turnPage("next") }
-        item.ivUp.setOnClickListener { item.nestedScroll.smoothScrollTo(0, 0) }
-        item.tvVipLock.setOnClickListener {
+        detailBinding = ItemArticleDetailBinding.inflate(layoutInflater, mDataBinding.root as ViewGroup, true)
+        detailBinding.lifecycleOwner = this
+        detailBinding.includeContentVipShadow.root.visibility = View.GONE
+        detailBinding.llLike.setOnClickListener { toggleLike() }
+        detailBinding.llCollect.setOnClickListener { toggleCollect() }
+        detailBinding.tvPre.setOnClickListener { turnPage("pre") }
+        detailBinding.tvNext.setOnClickListener { turnPage("next") }
+        detailBinding.ivUp.setOnClickListener { detailBinding.nestedScroll.smoothScrollTo(0, 0) }
+        detailBinding.tvVipLock.setOnClickListener {
             SubscribeActivity.start(this, "文章详情页")
         }
         load(intent.getIntExtra(KEY_ID, 0))
@@ -51,35 +51,35 @@ class ArticleDetailActivity : BaseActivity<ActivityArticleDetailBinding, CourseV
 
     private fun show(bean: CourseBean) {
         article = bean
-        item.tvTitle.text = bean.title
-        item.tvTopicTag.text = bean.topic
-        item.tvTopReadNum.text = "${bean.readNum}阅读"
-        item.tvBottomReadNum.text = "${bean.readNum}阅读"
-        item.webView.loadDataWithBaseURL(null, bean.content ?: "", "text/html", "utf-8", null)
+        detailBinding.tvTitle.text = bean.title
+        detailBinding.tvTopicTag.text = bean.topic
+        detailBinding.tvTopReadNum.text = "${bean.readNum}阅读"
+        detailBinding.tvBottomReadNum.text = "${bean.readNum}阅读"
+        detailBinding.webView.loadDataWithBaseURL(null, bean.content ?: "", "text/html", "utf-8", null)
         val images = bean.images.orEmpty()
-        item.showBanner = images.isNotEmpty()
+        detailBinding.showBanner = images.isNotEmpty()
         if (images.isNotEmpty()) {
             @Suppress("UNCHECKED_CAST")
-            (item.banner as Banner<String, BannerImageAdapter<String>>).setAdapter(object : BannerImageAdapter<String>(images) {
+            (detailBinding.banner as Banner<String, BannerImageAdapter<String>>).setAdapter(object : BannerImageAdapter<String>(images) {
                 override fun onBindView(holder: BannerImageHolder, data: String, position: Int, size: Int) {
                     holder.imageView.scaleType = ImageView.ScaleType.CENTER_CROP
                     GlideUtils.loadImageView(holder.imageView.context, data, holder.imageView)
                 }
             })
-            item.tvBannerIndex.text = "1/${images.size}"
+            detailBinding.tvBannerIndex.text = "1/${images.size}"
         }
         // 会员文章只对会员全文开放。
-        item.showBannerShadow = bean.isVip && !GlobalConfig.isVip
+        detailBinding.showBannerShadow = bean.isVip && !GlobalConfig.isVip
         showLikeAndCollect(bean)
-        item.nestedScroll.scrollTo(0, 0)
+        detailBinding.nestedScroll.scrollTo(0, 0)
     }
 
     private fun showLikeAndCollect(bean: CourseBean) {
-        item.isLike = bean.isLike
-        item.isCollect = bean.isCollect
-        item.tvLikeNum.text = bean.likeNum.toString()
-        item.tvColsNum.text = bean.colNum.toString()
-        item.executePendingBindings()
+        detailBinding.isLike = bean.isLike
+        detailBinding.isCollect = bean.isCollect
+        detailBinding.tvLikeNum.text = bean.likeNum.toString()
+        detailBinding.tvColsNum.text = bean.colNum.toString()
+        detailBinding.executePendingBindings()
     }
 
     private fun toggleLike() {

@@ -18,43 +18,43 @@ class NewbieGuideKeyboardView {
     private var layer: View? = null
 
     /** 开场白引导, once (MM_KV_NEWBIE_PROLOGUE_SHOWED); the callback gets whether it was shown. */
-    fun showPrologueGuide(container: ViewGroup, cb: (Boolean) -> Unit) {
+    fun showPrologueGuide(container: ViewGroup, callback: (Boolean) -> Unit) {
         show(container, null, "点击开场白，一键发送给对方") {
             MMKVUtil.setInformation(MM_KV_NEWBIE_PROLOGUE_SHOWED, true)
-            cb(true)
+            callback(true)
         }
     }
 
     /** 第二步: points at the first persona page. */
-    fun showSecond(container: ViewGroup, target: View, item: Any?, cb: () -> Unit) {
-        show(container, target, "选择人设，生成高情商回复", cb)
+    fun showSecond(container: ViewGroup, target: View, item: Any?, callback: () -> Unit) {
+        show(container, target, "选择人设，生成高情商回复", callback)
     }
 
     /** 第三步: points at the send button. */
-    fun showSend(container: ViewGroup, sendView: View, cb: () -> Unit) {
-        show(container, sendView, "点击发送，回复就到输入框了", cb)
+    fun showSend(container: ViewGroup, sendView: View, callback: () -> Unit) {
+        show(container, sendView, "点击发送，回复就到输入框了", callback)
     }
 
-    private fun show(container: ViewGroup, target: View?, hint: String, cb: () -> Unit) {
+    private fun show(container: ViewGroup, target: View?, hint: String, callback: () -> Unit) {
         layer?.let { container.removeView(it) }
-        val at = IntArray(2).also { target?.getLocationInWindow(it) }
-        val origin = IntArray(2).also { container.getLocationInWindow(it) }
-        val text = TextView(container.context).apply {
+        val targetLocation = IntArray(2).also { target?.getLocationInWindow(it) }
+        val containerLocation = IntArray(2).also { container.getLocationInWindow(it) }
+        val hintView = TextView(container.context).apply {
             text = hint
             setTextColor(Color.WHITE)
             setBackgroundColor(Color.parseColor("#FF6C5CE7"))
             setPadding(dp2px(12), dp2px(8), dp2px(12), dp2px(8))
         }
         val lp = FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.CENTER_HORIZONTAL)
-        lp.topMargin = if (target == null) dp2px(16) else maxOf(0, at[1] - origin[1] + target.height)
+        lp.topMargin = if (target == null) dp2px(16) else maxOf(0, targetLocation[1] - containerLocation[1] + target.height)
         layer = FrameLayout(container.context).apply {
             setBackgroundColor(Color.parseColor("#99000000"))
-            addView(text, lp)
+            addView(hintView, lp)
             setOnClickListener {
                 container.removeView(this)
                 if (container.childCount == 0) container.visibility = View.GONE
                 layer = null
-                cb()
+                callback()
             }
         }
         container.visibility = View.VISIBLE

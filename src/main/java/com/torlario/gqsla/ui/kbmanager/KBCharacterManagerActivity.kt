@@ -208,9 +208,9 @@ class KBCharacterManagerActivity : BaseActivity<ActivityKbCtManagerBinding, Base
 
 
     private fun loadKeyboardInfo() {
-        UserInfoManage.getKeyboardInfo { msg ->
+        UserInfoManage.getKeyboardInfo { code ->
             mDataBinding.frameLoading.visibility = View.GONE
-            if (msg == 0) {
+            if (code == 0) {
                 // A null global list is treated as empty.
                 val list = GlobalConfig.keyboardInfoList ?: mutableListOf()
                 // The list is refilled in place, so the adapter built from dataList sees the new

@@ -183,32 +183,32 @@ class CourseScreensTest : ServerScreenTest() {
     fun articleLikesCollectsAndTurnsPages() {
         val article = launched(ArticleDetailActivity::class.java) { ArticleDetailActivity.start(app, 11) }
         waitUntil("the article") { article.article != null }
-        assertEquals("开场白怎么说才不尴尬", article.item.tvTitle.text.toString())
-        article.item.llLike.performClick()
-        waitUntil("the like") { article.item.tvLikeNum.text.toString() == "97" }
-        assertTrue(article.item.isLike!!)
-        article.item.llCollect.performClick()
-        waitUntil("the collect") { article.item.tvColsNum.text.toString() == "41" }
-        article.item.tvPre.performClick()
+        assertEquals("开场白怎么说才不尴尬", article.detailBinding.tvTitle.text.toString())
+        article.detailBinding.llLike.performClick()
+        waitUntil("the like") { article.detailBinding.tvLikeNum.text.toString() == "97" }
+        assertTrue(article.detailBinding.isLike!!)
+        article.detailBinding.llCollect.performClick()
+        waitUntil("the collect") { article.detailBinding.tvColsNum.text.toString() == "41" }
+        article.detailBinding.tvPre.performClick()
         waitUntil("the first-article answer") { ShadowToast.getTextOfLatestToast() == "已经是第一篇了" }
-        article.item.tvNext.performClick()
+        article.detailBinding.tvNext.performClick()
         waitUntil("the next article") { article.article?.id == 12 }
-        assertEquals("聊天冷场时的三个救场办法", article.item.tvTitle.text.toString())
+        assertEquals("聊天冷场时的三个救场办法", article.detailBinding.tvTitle.text.toString())
     }
 
     @Test
     fun membersOnlyArticleIsGatedForNonMembersOnly() {
         val locked = launched(ArticleDetailActivity::class.java) { ArticleDetailActivity.start(app, 12) }
         waitUntil("the article") { locked.article != null }
-        assertEquals(View.VISIBLE, locked.item.frameVipShadow.visibility)
+        assertEquals(View.VISIBLE, locked.detailBinding.frameVipShadow.visibility)
         assertTrue("办法三" !in locked.article!!.content!!)
-        locked.item.tvVipLock.performClick()
+        locked.detailBinding.tvVipLock.performClick()
         assertEquals("com.torlario.gqsla.ui.subscribe.SubscribeActivity", started().component?.className)
 
         signIn("男") { vipType = 8 }
         val open = launched(ArticleDetailActivity::class.java) { ArticleDetailActivity.start(app, 12) }
         waitUntil("the article") { open.article != null }
-        assertEquals(View.GONE, open.item.frameVipShadow.visibility)
+        assertEquals(View.GONE, open.detailBinding.frameVipShadow.visibility)
         assertTrue("办法三" in open.article!!.content!!)
     }
 
