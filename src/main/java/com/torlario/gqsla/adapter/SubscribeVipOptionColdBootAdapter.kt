@@ -77,7 +77,7 @@ class SubscribeVipOptionColdBootAdapter(list: MutableList<SubscribeVipOptionBean
         activitiesBean = GlobalConfig.configBean?.activitiesBean
         topMarginFirst = dp2px(43)
         topMarginItem = dp2px(20)
-        borderWidth = dp2px(2f).toFloat()
+        borderWidth = dp2px(2f)
     }
 
     override fun onItemViewHolderCreated(viewHolder: BaseViewHolder, viewType: Int) {

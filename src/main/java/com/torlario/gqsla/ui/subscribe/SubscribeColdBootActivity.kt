@@ -307,7 +307,7 @@ class SubscribeColdBootActivity : BaseActivity<ActivitySubscribeColdBootBinding,
         // tap.
         mDataBinding.llPayModeContainer.removeAllViews()
         val splitSpace = dp2px(7) // 间距
-        val strokeWidth = dp2px(1.5f).toFloat()
+        val strokeWidth = dp2px(1.5f)
         // 选中颜色
         val productSelectBorderColor =
             GlobalConfig.configBean?.activitiesBean?.productSelectBorderColor ?: "#FC6ACF"
