@@ -94,17 +94,17 @@ class CharacterRankActivity : BaseActivity<ActivityCharacterRankBinding, Persona
                 }
                 // 中间位置放大头像
                 if (index == 1) {
-                    val dp = dp2px(58f).toInt()
+                    val size = dp2px(58f).toInt()
                     itemView.setPadding(0, 0, 0, 0)
                     val avatarBgLayoutParams = itemBinding.tvAvatarBg.layoutParams as ConstraintLayout.LayoutParams
                     avatarBgLayoutParams.topMargin = dp2px(37)
-                    avatarBgLayoutParams.width = dp
-                    avatarBgLayoutParams.height = dp
+                    avatarBgLayoutParams.width = size
+                    avatarBgLayoutParams.height = size
                     itemBinding.tvAvatarBg.layoutParams = avatarBgLayoutParams
 
                     val iconLayoutParams = itemBinding.ivAvatar.layoutParams as ConstraintLayout.LayoutParams
-                    iconLayoutParams.width = dp
-                    iconLayoutParams.height = dp
+                    iconLayoutParams.width = size
+                    iconLayoutParams.height = size
                     itemBinding.ivAvatar.layoutParams = iconLayoutParams
                 }
                 // 是否是vip功能
