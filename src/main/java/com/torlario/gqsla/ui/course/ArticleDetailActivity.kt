@@ -1,6 +1,7 @@
 package com.torlario.gqsla.ui.course
 
 import com.torlario.gqsla.ui.subscribe.SubscribeActivity
+import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.view.View
@@ -113,7 +114,7 @@ class ArticleDetailActivity : BaseActivity<ActivityArticleDetailBinding, CourseV
         fun start(context: Context?, id: Int) {
             context ?: return
             val intent = Intent(context, ArticleDetailActivity::class.java).putExtra(KEY_ID, id)
-            if (context !is android.app.Activity) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+            if (context !is Activity) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             context.startActivity(intent)
         }
     }

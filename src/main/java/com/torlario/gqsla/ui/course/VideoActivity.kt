@@ -1,5 +1,6 @@
 package com.torlario.gqsla.ui.course
 
+import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.view.View
@@ -60,7 +61,7 @@ class VideoActivity : BaseActivity<ActivityVideoBinding, CourseViewModel>() {
         fun start(context: Context?, id: Int) {
             context ?: return
             val intent = Intent(context, VideoActivity::class.java).putExtra(KEY_ID, id)
-            if (context !is android.app.Activity) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+            if (context !is Activity) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             context.startActivity(intent)
         }
     }

@@ -10,6 +10,7 @@ import com.airbnb.base.utils.glide.GlideUtils
 import com.torlario.gqsla.R
 import com.torlario.gqsla.adapter.CustomCharacterDetailTraitAdapter
 import com.torlario.gqsla.bean.CategoryInfoBean
+import com.torlario.gqsla.bean.CustomPersonalBean
 import com.torlario.gqsla.databinding.ActivityCustomCharacterInfoConfirmBinding
 import com.torlario.gqsla.datasupply.GlobalConfig
 import com.torlario.gqsla.datasupply.setRefreshList
@@ -78,7 +79,7 @@ class CustomCharacterInfoConfirmActivity :
         }
     }
 
-    private fun onSaved(bean: com.torlario.gqsla.bean.CustomPersonalBean) {
+    private fun onSaved(bean: CustomPersonalBean) {
         setRefreshList(true)
         CustomCharacterInfoDetailActivity.start(this, bean, false)
         setResult(RESULT_SAVED)
