@@ -99,9 +99,9 @@ class SubscribeVipOptionAdapter(list: MutableList<SubscribeVipOptionBean>) :
                     // 设置字体
                     val typeface: Typeface =
                         Typeface.createFromAsset(context.assets, "fonts/D-DIN-PRO-700-Bold.otf")
-                    val ctfs = CustomTypefaceSpan(typeface)
+                    val typefaceSpan = CustomTypefaceSpan(typeface)
                     spanString.setSpan(
-                        ctfs,
+                        typefaceSpan,
                         start,   // 开始
                         end,     // 结束
                         Spannable.SPAN_EXCLUSIVE_EXCLUSIVE      // char 不包括在span中
@@ -136,7 +136,7 @@ class SubscribeVipOptionAdapter(list: MutableList<SubscribeVipOptionBean>) :
             SubscribeVipOptionBean.ITEM_TYPE_PRICE -> DataBindingUtil.bind<ItemSubscribeOptionPriceBinding>(
                 holder.itemView
             )?.apply {
-                val displayBean = resolveDisplayBean(item) ?: return
+                val displayBean = resolveDisplayBean(item)
                 bean = displayBean
                 tvDailyCost.text = displayBean.dailyCost
                 tvPrice.text = displayBean.price.floatDecimalTwo()
@@ -149,7 +149,7 @@ class SubscribeVipOptionAdapter(list: MutableList<SubscribeVipOptionBean>) :
             SubscribeVipOptionBean.ITEM_TYPE_DAILY_COST -> DataBindingUtil.bind<ItemSubscribeOptionDailyCostBinding>(
                 holder.itemView
             )?.apply {
-                val displayBean = resolveDisplayBean(item) ?: return
+                val displayBean = resolveDisplayBean(item)
                 bean = displayBean
                 tvPrice.text = "￥${displayBean.price.floatDecimalTwo()}"
                 // 设置字体
@@ -162,8 +162,7 @@ class SubscribeVipOptionAdapter(list: MutableList<SubscribeVipOptionBean>) :
                 tvDiscountPrice.text =
                     "￥${(displayBean.price + displayBean.couponVal).floatDecimalTwo()}"
                 // 天
-                val priceTextView = tvDailyCost
-                setDailyPriceText(displayBean, priceTextView)
+                setDailyPriceText(displayBean, tvDailyCost)
             }
         }
     }

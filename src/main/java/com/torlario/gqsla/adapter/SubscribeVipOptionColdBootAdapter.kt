@@ -77,7 +77,7 @@ class SubscribeVipOptionColdBootAdapter(list: MutableList<SubscribeVipOptionBean
         activitiesBean = GlobalConfig.configBean?.activitiesBean
         topMarginFirst = dp2px(43)
         topMarginItem = dp2px(20)
-        borderWidth = dp2px(2f).toFloat()
+        borderWidth = dp2px(2f)
     }
 
     override fun onItemViewHolderCreated(viewHolder: BaseViewHolder, viewType: Int) {
@@ -106,9 +106,9 @@ class SubscribeVipOptionColdBootAdapter(list: MutableList<SubscribeVipOptionBean
                 // 设置字体
                 val typeface: Typeface =
                     Typeface.createFromAsset(context.assets, "fonts/D-DIN-PRO-700-Bold.otf")
-                val ctfs = CustomTypefaceSpan(typeface)
+                val typefaceSpan = CustomTypefaceSpan(typeface)
                 spanString.setSpan(
-                    ctfs,
+                    typefaceSpan,
                     start + 1,   // 开始
                     end,     // 结束
                     Spannable.SPAN_EXCLUSIVE_EXCLUSIVE      // char 不包括在span中
@@ -194,13 +194,10 @@ class SubscribeVipOptionColdBootAdapter(list: MutableList<SubscribeVipOptionBean
                 // 优惠券
                 tvCoupon.text = item.couponVal.floatDecimalTwo() + "元"
                 // 选项数据
-                val displayBean = resolveDisplayBean(item) ?: return
+                val displayBean = resolveDisplayBean(item)
                 bean = displayBean
 
                 // 设置价格
-                val tvLeftPrice = tvLeftPrice
-                val tvRightPrice = tvRightPrice
-                val vwLine = vwLine
                 bindPriceViews(displayBean, tvLeftPrice, tvRightPrice, vwLine)
 
                 // 边框

@@ -10,10 +10,10 @@ import androidx.fragment.app.FragmentStatePagerAdapter
  * page count equals the list size.
  */
 class TabPageAdapter( // 将用来保存 Tab 对应页面的对象传递进来
-    fragManager: FragmentManager,
-    behaviorInt: Int,
+    fragmentManager: FragmentManager,
+    behavior: Int,
     private val fragments: List<Fragment>
-) : FragmentStatePagerAdapter(fragManager, behaviorInt) {
+) : FragmentStatePagerAdapter(fragmentManager, behavior) {
 
     override fun getItem(position: Int): Fragment {
         return fragments[position]
@@ -24,8 +24,7 @@ class TabPageAdapter( // 将用来保存 Tab 对应页面的对象传递进来
     }
 
     override fun instantiateItem(container: ViewGroup, position: Int): Any {
-        val obj = super.instantiateItem(container, position)
-        return obj
+        return super.instantiateItem(container, position)
     }
 
 }

@@ -44,10 +44,10 @@ class CharacterSearchResultFragment : BaseLazyFragment<FragmentCharacterSearchRe
         // 使用GridLayoutManager来设置两列展示
         recyclerView.layoutManager = GridLayoutManager(requireContext(), 2)
         recyclerView.adapter = adapter
-        val spaceInDp = dp2px(15) // 将 15dp 转换为像素值
+        val space = dp2px(15) // 将 15dp 转换为像素值
         // The 15dp gap is used for both spacings. The column count 2 must match the
         // GridLayoutManager span.
-        val itemDecoration = SpaceItemDecoration(spaceInDp, 2, spaceInDp) // 设置第2个参数为列数
+        val itemDecoration = SpaceItemDecoration(space, 2, space) // 设置第2个参数为列数
         recyclerView.addItemDecoration(itemDecoration)
         bindItemListeners()
     }
@@ -70,7 +70,7 @@ class CharacterSearchResultFragment : BaseLazyFragment<FragmentCharacterSearchRe
                     ToastUtils.showShort("您还不是会员，需要开通会员才可以添加到键盘使用")
                     SubscribeActivity.start(requireActivity(), "ct_item_add")
                 } else {
-                    (mViewModel as PersonalViewModel).addToKeyboard(item.id).observe(this) {
+                    mViewModel.addToKeyboard(item.id).observe(this) {
                         // The result is 0 on success and 1 on failure. Only success marks the item
                         // and broadcasts it to other screens.
                         if (it == 0) {
@@ -128,7 +128,7 @@ class CharacterSearchResultFragment : BaseLazyFragment<FragmentCharacterSearchRe
                     SubscribeActivity.start(requireActivity(), "ct_item_dialog_add")
                 }else{
                     TrackUtil.onEventSC(true, "会员人设详情弹窗", "会员人设详情弹窗添加按钮")
-                    (mViewModel as PersonalViewModel).addToKeyboard(item.id).observe(this) {
+                    mViewModel.addToKeyboard(item.id).observe(this) {
                         if (it == 0) {
                             TrackUtil.onEvent("persona_market", "mkrstj_$characterName")
                             item.isExist = 0

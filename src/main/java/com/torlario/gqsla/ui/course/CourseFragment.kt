@@ -13,6 +13,7 @@ import android.widget.TextView
 import androidx.appcompat.BaseLazyFragment
 import androidx.core.view.inputmethod.lists.TutorialChannels
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentStatePagerAdapter
 import androidx.fragment.app.dialog.TutorialsChannelDialog
 import androidx.viewpager.widget.ViewPager
 
@@ -240,13 +241,12 @@ class CourseFragment : BaseLazyFragment<FragmentCourseBinding, CourseViewModel>(
         // Tabs are rebuilt from scratch on every load or save, so the selection always returns to
         // the first tab.
         currentTabIndex = 0
-        mDataBinding.viewPage.adapter = TabPageAdapter(childFragmentManager, 1, pageFragments)
+        mDataBinding.viewPage.adapter = TabPageAdapter(childFragmentManager, FragmentStatePagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT, pageFragments)
         mDataBinding.viewPage.offscreenPageLimit = 3
         mDataBinding.viewPage.currentItem = currentTabIndex
         mDataBinding.tabLayoutWrap.setupWithViewPager(mDataBinding.viewPage, true)
         mDataBinding.tabLayoutWrap.setOnTabChangeListener(object : TabLayoutWrap.WrapOnTabSelectedListener {
             override fun onTabSelected(tabView: View, position: Int, tabName: String) {
-                StringBuilder().append("onTabSelected: position: ").append(position)
                 updateTabStyle(tabView, tabName, true)
                 val prev = currentTabIndex
                 currentTabIndex = position
@@ -292,7 +292,6 @@ class CourseFragment : BaseLazyFragment<FragmentCourseBinding, CourseViewModel>(
             }
         } catch (e: Exception) {
             e.printStackTrace()
-            StringBuilder().append("tabSelect --- ").append(e.message)
         }
     }
 

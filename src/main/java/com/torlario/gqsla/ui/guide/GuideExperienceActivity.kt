@@ -72,7 +72,7 @@ class GuideExperienceActivity : BaseActivity<ActivityOpenKeyboardBinding, GuideV
         //子项点击事件，打开微信
         adapter.setOnItemChildClickListener { _, view, position ->
             if (checkAntiShake(view.id)) return@setOnItemChildClickListener
-            EQService.inputServiceGlobal?.requestHideSelf(2)
+            EQService.inputServiceGlobal?.requestHideSelf(InputMethodManager.HIDE_NOT_ALWAYS)
             TraceManager.trace("体验键盘页面", "打开微信按钮", true)
             InputUtil.toWechat(this)
         }
@@ -170,9 +170,9 @@ class GuideExperienceActivity : BaseActivity<ActivityOpenKeyboardBinding, GuideV
     }
 
     fun loadExamples() {
-        val example = GlobalConfig.configBean
-        if (example != null && !example.quesExample.isNullOrEmpty()) {
-            val examples = example.quesExample
+        val config = GlobalConfig.configBean
+        if (config != null && !config.quesExample.isNullOrEmpty()) {
+            val examples = config.quesExample
             // firstExample is the same object as examples[0]. After the loop sets every item to
             // type 1, it alone is set back to 0, and showNewbieGuide anchors the guide on a type 0
             // item.
@@ -234,7 +234,7 @@ class GuideExperienceActivity : BaseActivity<ActivityOpenKeyboardBinding, GuideV
             var globalLayoutListener: ViewTreeObserver.OnGlobalLayoutListener? = null
             // On failure, the type 1 guide is requested from the input service only once per
             // listener.
-            var showed2 = false
+            var fallbackGuideShown = false
             globalLayoutListener = ViewTreeObserver.OnGlobalLayoutListener {
                 // guideShowing is set first, so later layout passes skip this block even when no
                 // guide view gets built.
@@ -262,11 +262,11 @@ class GuideExperienceActivity : BaseActivity<ActivityOpenKeyboardBinding, GuideV
                                 guideShowing = false
                             },
                             failure = {
-                                if (!showed2) {
+                                if (!fallbackGuideShown) {
                                     EQService.inputServiceGlobal?.showGuide(
                                         guideView, 1
                                     )
-                                    showed2 = true
+                                    fallbackGuideShown = true
                                 }
                             })
                     }
@@ -279,7 +279,7 @@ class GuideExperienceActivity : BaseActivity<ActivityOpenKeyboardBinding, GuideV
             // Setting -1 makes this jump to WeChat happen only once. It also means exitPage later
             // matches no branch and only finishes.
             fromType = -1
-            EQService.inputServiceGlobal?.requestHideSelf(2)
+            EQService.inputServiceGlobal?.requestHideSelf(InputMethodManager.HIDE_NOT_ALWAYS)
             InputUtil.toWechat(this)
         }
     }

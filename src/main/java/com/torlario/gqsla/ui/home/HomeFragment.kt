@@ -112,10 +112,9 @@ class HomeFragment : BaseLazyFragment<FragmentHomeBinding, HomeViewModel>() {
          * Arguments are set to an empty Bundle, so the fragment never reads any arguments.
          */
         fun getInstance(): Fragment {
-            val fragement = HomeFragment()
-            val bundle = Bundle()
-            fragement.arguments = bundle
-            return fragement
+            val fragment = HomeFragment()
+            fragment.arguments = Bundle()
+            return fragment
         }
     }
 
@@ -210,10 +209,6 @@ class HomeFragment : BaseLazyFragment<FragmentHomeBinding, HomeViewModel>() {
         mDataBinding.cvLight.pauseAnim()
     }
 
-    /**
-     * The unpaid countdown restarts itself in onFinish, so it must be cancelled here or it would
-     * keep ticking and writing to the binding.
-     */
     /** The app-wide listeners bindListeners set for this view go with it. */
     override fun onDestroyView() {
         // A newer home page may have set its own home listener since.
@@ -224,6 +219,10 @@ class HomeFragment : BaseLazyFragment<FragmentHomeBinding, HomeViewModel>() {
         super.onDestroyView()
     }
 
+    /**
+     * The unpaid countdown restarts itself in onFinish, so it must be cancelled here or it would
+     * keep ticking and writing to the binding.
+     */
     override fun onDestroy() {
         countDownTimer?.cancel()
         countDownTimer = null
@@ -426,7 +425,7 @@ class HomeFragment : BaseLazyFragment<FragmentHomeBinding, HomeViewModel>() {
         if (checkAntiShake(view.id)) return
         // A position is an index into the adapter's current data, so the list must not change
         // between bind and click.
-        val item = ctRankAdapter.data[position] as CategoryInfoBean
+        val item = ctRankAdapter.data[position]
         // An isExist of 0 marks a character as already in the keyboard. A successful add sets it
         // to 0.
         if (item.isExist == 0) {
@@ -454,7 +453,7 @@ class HomeFragment : BaseLazyFragment<FragmentHomeBinding, HomeViewModel>() {
 
     private fun onCtRankItemClick(view: View, position: Int) {
         if (checkAntiShake(view.id)) return
-        val item = ctRankAdapter.data[position] as CategoryInfoBean
+        val item = ctRankAdapter.data[position]
         val showVipLock = item.isVip == 0 && !GlobalConfig.isVip
 
         TraceManager.trace(
@@ -488,11 +487,10 @@ class HomeFragment : BaseLazyFragment<FragmentHomeBinding, HomeViewModel>() {
     fun refreshKeyboardStatus() {
         // The keyboard only counts as selected if its input method is also added. Otherwise this
         // is false.
-        val isAdded =
+        isInputMethodSelected =
             if (InputUtil.isIMSAdded(requireActivity())) InputUtil.isSelectedInputMethod(
                 requireActivity()
             ) else false
-        isInputMethodSelected = isAdded
 
         if (GlobalConfig.vipType == 8) {
             mDataBinding.showVipEntrance = false

@@ -48,10 +48,10 @@ class KBCharacterManagerActivity : BaseActivity<ActivityKbCtManagerBinding, Base
     private var listChanged = false // 列表是否改变
 
     companion object {
-        fun start(mContext: Context?) {
-            mContext?.apply {
+        fun start(context: Context?) {
+            context?.apply {
                 val intent = Intent().apply {
-                    setClass(mContext, KBCharacterManagerActivity::class.java)
+                    setClass(context, KBCharacterManagerActivity::class.java)
                 }
                 startActivity(intent)
             }
@@ -65,15 +65,15 @@ class KBCharacterManagerActivity : BaseActivity<ActivityKbCtManagerBinding, Base
 
     override fun initView() {
         TraceManager.trace("首页","去修改键盘_我的键盘页面")
-        (mDataBinding as ActivityKbCtManagerBinding).recyclerView.layoutManager =
+        mDataBinding.recyclerView.layoutManager =
             GridLayoutManager(this, 3)
-        (mDataBinding as ActivityKbCtManagerBinding).recyclerView.adapter = adapter
+        mDataBinding.recyclerView.adapter = adapter
         bindListeners()
         // The market entry is shown only when GlobalConfig.showCharacter is set.
         if (GlobalConfig.showCharacter) {
-            (mDataBinding as ActivityKbCtManagerBinding).tvToMarketOfEdit.visibility = View.VISIBLE
+            mDataBinding.tvToMarketOfEdit.visibility = View.VISIBLE
         } else {
-            (mDataBinding as ActivityKbCtManagerBinding).tvToMarketOfEdit.visibility = View.GONE
+            mDataBinding.tvToMarketOfEdit.visibility = View.GONE
         }
 
         adapter.setNewbieGuideViewListener { view ->
@@ -93,13 +93,13 @@ class KBCharacterManagerActivity : BaseActivity<ActivityKbCtManagerBinding, Base
     private fun submitKeyboardUpdate() {
 
         val json = JsonUtils.getCommonParamJSONObject()
-        val arr = JSONArray()
+        val ids = JSONArray()
         // Ids are sent in current adapter order, so the request carries both the drag order and
         // any deletions.
         adapter.data.forEach {
-            arr.put(it.id)
+            ids.put(it.id)
         }
-        json.put("ids", arr)
+        json.put("ids", ids)
         json.put("gender", GlobalConfig.gender)
         val params = json.toString()
         WZHttp.post("https://keyboard-app.example/keyboard/user/keyboard/update/v2").upJson(params)
@@ -133,13 +133,13 @@ class KBCharacterManagerActivity : BaseActivity<ActivityKbCtManagerBinding, Base
 
     private var isSaving = false
     private fun bindListeners() {
-        (mDataBinding as ActivityKbCtManagerBinding).frameLoading.setOnClickListener {
+        mDataBinding.frameLoading.setOnClickListener {
         }
 
-        (mDataBinding as ActivityKbCtManagerBinding).ivBack.setOnClickListener {
+        mDataBinding.ivBack.setOnClickListener {
             finish()
         }
-        (mDataBinding as ActivityKbCtManagerBinding).tvSave.setOnClickListener {
+        mDataBinding.tvSave.setOnClickListener {
             // When checkAntiShake reports true this tap is ignored and no request is sent.
             if (checkAntiShake(it.id)) {
                 return@setOnClickListener
@@ -147,7 +147,7 @@ class KBCharacterManagerActivity : BaseActivity<ActivityKbCtManagerBinding, Base
             TraceManager.trace("首页","去修改键盘_我的键盘页面保存按钮",true)
             submitKeyboardUpdate()
         }
-        (mDataBinding as ActivityKbCtManagerBinding).tvToMarketOfEdit.setOnClickListener {
+        mDataBinding.tvToMarketOfEdit.setOnClickListener {
             tabChangeLiveData.value = 1
             finish()
         }
@@ -174,7 +174,6 @@ class KBCharacterManagerActivity : BaseActivity<ActivityKbCtManagerBinding, Base
         adapter.draggableModule.setOnItemDragListener(object : OnItemDragListener {
             override fun onItemDragStart(viewHolder: RecyclerView.ViewHolder?, pos: Int) {
                 // 开始拖动时的处理逻辑
-                "+++++pos:$pos"
                 dragStartPos = pos
                 // Enlarges the dragged cell; onItemDragEnd restores scale 1.
                 viewHolder?.itemView?.scaleY = 1.2f
@@ -209,9 +208,9 @@ class KBCharacterManagerActivity : BaseActivity<ActivityKbCtManagerBinding, Base
 
 
     private fun loadKeyboardInfo() {
-        UserInfoManage.getKeyboardInfo { msg ->
-            (mDataBinding as ActivityKbCtManagerBinding).frameLoading.visibility = View.GONE
-            if (msg == 0) {
+        UserInfoManage.getKeyboardInfo { code ->
+            mDataBinding.frameLoading.visibility = View.GONE
+            if (code == 0) {
                 // A null global list is treated as empty.
                 val list = GlobalConfig.keyboardInfoList ?: mutableListOf()
                 // The list is refilled in place, so the adapter built from dataList sees the new
@@ -248,7 +247,7 @@ class KBCharacterManagerActivity : BaseActivity<ActivityKbCtManagerBinding, Base
         } else {
             // Runs on every resume, so adapter contents are replaced by a copy of the global list
             // and any unsaved drags or deletions are dropped.
-            (mDataBinding as ActivityKbCtManagerBinding).frameLoading.visibility = View.GONE
+            mDataBinding.frameLoading.visibility = View.GONE
             adapter.setNewInstance(GlobalConfig.keyboardInfoList?.toMutableList())
             checkEmpty()
         }

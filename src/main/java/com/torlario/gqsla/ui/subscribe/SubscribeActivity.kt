@@ -132,8 +132,7 @@ class SubscribeActivity : BaseActivity<ActivitySubscribeBinding, SubscribeViewMo
         mDataBinding.rvPermissions.addItemDecoration(SpaceItemDecoration(dp2px(10), 4, dp2px(12)))
         mDataBinding.rvPermissions.adapter = barrageAdapter
         //开通按钮动画
-        val animator = mDataBinding.tvSubscribe
-        AnimUtil.breathAnim(animator)
+        AnimUtil.breathAnim(mDataBinding.tvSubscribe)
 
         /**协议勾选初始化状态*/
         val isAgree = GlobalConfig.checkAgreementSubscribe()
@@ -261,7 +260,7 @@ class SubscribeActivity : BaseActivity<ActivitySubscribeBinding, SubscribeViewMo
         }
     }
 
-    private fun CBAgreeOnClick(view: View) {
+    private fun cbAgreeOnClick(view: View) {
         mDataBinding.cbAgree.isChecked = !mDataBinding.cbAgree.isChecked
         // The new checkbox state is saved so the next visit starts with it.
         GlobalConfig.saveCheckSubscribeLogin(mDataBinding.cbAgree.isChecked)
@@ -413,7 +412,7 @@ class SubscribeActivity : BaseActivity<ActivitySubscribeBinding, SubscribeViewMo
 
     private fun bindListeners() {
         mDataBinding.emptyView.registerOnClickListener { loadSubscribeData() }
-        mDataBinding.viewAgree.setOnClickListener { CBAgreeOnClick(it) }
+        mDataBinding.viewAgree.setOnClickListener { cbAgreeOnClick(it) }
         mDataBinding.ivClose.setOnClickListener { handleExit() }
 
         vipOptionAdapter.setOnItemClickListener { _, _, position ->

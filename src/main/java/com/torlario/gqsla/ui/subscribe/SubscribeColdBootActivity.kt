@@ -98,8 +98,8 @@ class SubscribeColdBootActivity : BaseActivity<ActivitySubscribeColdBootBinding,
         bundle?.run {
             // A missing or zero "sourceIsKey" value gives the keyboard trace. Any other value
             // gives "我的页面". This overrides the trace read from TRACE_TYPE.
-            val sourceIsMy = getInt("sourceIsKey", 0)
-            traceType = if (sourceIsMy == 0) {
+            val sourceIsKey = getInt("sourceIsKey", 0)
+            traceType = if (sourceIsKey == 0) {
                 "switch_vip_keyboard_free_0"
             } else {
                 "我的页面"
@@ -180,7 +180,7 @@ class SubscribeColdBootActivity : BaseActivity<ActivitySubscribeColdBootBinding,
             } else {
                 SubscribeVipOptionBean.ITEM_TYPE_PRICE
             }
-            item.layoutType = 0
+            item.layoutType = SubscribeVipOptionBean.ITEM_TYPE_PRICE
         }
 
         if ((selectList?.size ?: 0) > 2) {
@@ -262,13 +262,12 @@ class SubscribeColdBootActivity : BaseActivity<ActivitySubscribeColdBootBinding,
     }
 
     private fun getPayServiceText(): String{
-        val txt = getString(
+        return getString(
             if (isRenewSelected())
                 R.string.str_subscribe_pay_vip_renew_service
             else
                 R.string.str_subscribe_pay_vip_service
         )
-        return txt
     }
 
     private fun payCurrentOption() {
@@ -308,7 +307,7 @@ class SubscribeColdBootActivity : BaseActivity<ActivitySubscribeColdBootBinding,
         // tap.
         mDataBinding.llPayModeContainer.removeAllViews()
         val splitSpace = dp2px(7) // 间距
-        val strokeWidth = dp2px(1.5f).toFloat()
+        val strokeWidth = dp2px(1.5f)
         // 选中颜色
         val productSelectBorderColor =
             GlobalConfig.configBean?.activitiesBean?.productSelectBorderColor ?: "#FC6ACF"
@@ -604,12 +603,9 @@ class SubscribeColdBootActivity : BaseActivity<ActivitySubscribeColdBootBinding,
                 mDataBinding.rlBootContainer.background = it
             }
         }
-        val defaultUrl =
-            "https://media.example/vip/bg_music.MP3"
-
         // The default is used only when musicUrl is null. A blank string is passed to the player
         // as is.
-        val musicUrl = activitiesBean?.musicUrl ?: defaultUrl
+        val musicUrl = activitiesBean?.musicUrl ?: BG_MUSIC_URL
 
         mDataBinding.fvPlayer.setUseCache(false)
         mDataBinding.fvPlayer.showController(false)

@@ -260,7 +260,7 @@ class CustomCharacterEditActivity : BaseActivity<ActivityCustomCharacterEditBind
             }
         })
         // 加载头像
-        mViewModel.avatarList2LiveData.observe(this, Observer{
+        mViewModel.avatarListLiveData.observe(this, Observer{
             if (it != null && it.isNotEmpty()){
                 // This appends rather than replaces, so the list grows with every delivery.
                 mViewModel.avatarsCategory.addAll(it)
@@ -335,7 +335,7 @@ class CustomCharacterEditActivity : BaseActivity<ActivityCustomCharacterEditBind
         super.onActivityResult(requestCode, resultCode, data)
         // A result code of 100 closes this page whatever the request code was.
         when(resultCode){
-            100->{
+            CustomCharacterInfoConfirmActivity.RESULT_SAVED->{
                 finish()
             }
         }
